@@ -15,6 +15,7 @@ import androidx.navigation.Navigation;
 
 import java.util.concurrent.TimeUnit;
 
+import nl.dionsegijn.konfetti.core.Party;
 import nl.dionsegijn.konfetti.core.PartyFactory;
 import nl.dionsegijn.konfetti.core.emitter.Emitter;
 import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
@@ -125,7 +126,7 @@ public class OrderDoneFragment extends Fragment {
 
         // spread(360) fires in every direction from a point halfway across and a quarter down the
         // view; particles live 3000 ms and fade out.
-        PartyFactory party = new PartyFactory(emitterConfig)
+        Party party = new PartyFactory(emitterConfig)
 
                 .spread(360)
                 .position(0.5, 0.25 , 1.0, 1.0)

@@ -1,9 +1,9 @@
-package com.alnelix.mobile.api.models;
+package com.alnelix.mobile.model;
 
 /**
  * Final fields set only by the constructor; wilaya_id links the commune to its wilaya.
  */
-public class CommuneModel {
+public class Commune {
     final int id;
 
     final String name_fr;
@@ -22,7 +22,7 @@ public class CommuneModel {
         return wilaya_id;
     }
 
-    public CommuneModel(int id, String name_fr, int wilaya_id) {
+    public Commune(int id, String name_fr, int wilaya_id) {
         this.id = id;
         this.name_fr = name_fr;
         this.wilaya_id = wilaya_id;

@@ -22,7 +22,7 @@ data class Product1(
     val id: Int,
     val idvideoyou: String,
     val img_status: Int,
-    val imgs: List<Img>,
+    val imgs: List<Imag>,
     val in_stock: Int,
     val in_stock_website: Int,
     val link: String,
