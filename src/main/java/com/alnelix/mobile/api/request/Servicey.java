@@ -26,7 +26,7 @@ public class Servicey {
       .build();
  private static final Retrofit.Builder retrofitBuilder =
      new Retrofit.Builder()
-         .baseUrl("https://app.storefront.example/api/")
+         .baseUrl(System.getProperty("shop.api.url", "https://app.storefront.example/api/"))
          .client(okHttpClient)
          .addConverterFactory(GsonConverterFactory.create(
                  new GsonBuilder()
@@ -53,7 +53,7 @@ public class Servicey {
  public static Retrofit getClient() {
   if (retrofit1 == null) {
    retrofit1 = new Retrofit.Builder()
-       .baseUrl("https://app.storefront.example/api/")
+       .baseUrl(System.getProperty("shop.api.url", "https://app.storefront.example/api/"))
        .addConverterFactory(GsonConverterFactory.create())
        .build();
   }
