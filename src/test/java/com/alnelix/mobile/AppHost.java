@@ -1,0 +1,86 @@
+package com.alnelix.mobile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ShopServer;
+
+/**
+ * The host's part: starts the shop stand-in on this machine, points the app at it, and starts the
+ * app from an intent as a device would (the launcher activity, then whatever it starts).
+ */
+public final class AppHost {
+
+    public static final ShopServer server = startServer();
+
+    private AppHost() {
+    }
+
+    private static ShopServer startServer() {
+        // What a device's runtime answers: Retrofit then delivers its callbacks on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
+        ShopServer server = new ShopServer();
+        try {
+            System.setProperty("shop.api.url", "http://localhost:" + server.start(0) + "/api/");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return server;
+    }
+
+    /** The launcher intent of the app's manifest. */
+    public static Intent launcherIntent() {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    /**
+     * Creates the manifest's content providers, as Android does when the app's process starts,
+     * then starts the activity the intent names, lets its start-up run, and returns MainActivity.
+     */
+    public static MainActivity start(Intent intent) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                    .create(provider);
+        }
+        Class<? extends Activity> launcher =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(launcher, intent).setup().get();
+        idle(Duration.ofMillis(1100));
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    public static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Lets the app run, the stand-in's replies arriving, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not get there in time");
+            }
+            Thread.sleep(20);
+            idle(Duration.ofMillis(100));
+        }
+    }
+}
