@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -26,12 +27,13 @@ public class StartTest {
     public void startReachesHomeWithTheServersCategoriesAndProducts() throws Exception {
         MainActivity activity = AppHost.start(AppHost.launcherIntent());
         RecyclerView forYou = activity.findViewById(R.id.listOfItems2);
-        AppHost.waitFor(() -> forYou.getAdapter() != null && forYou.getAdapter().getItemCount() > 0);
+        SharedPreferences cache = activity.getSharedPreferences("category", Context.MODE_PRIVATE);
+        AppHost.waitFor(() -> forYou.getAdapter() != null && forYou.getAdapter().getItemCount() > 0
+                && cache.contains("category"));
 
         TextView firstTitle = forYou.getChildAt(0).findViewById(R.id.txtProductName);
         assertEquals("Blender 600W", firstTitle.getText().toString());
-        String categories = activity.getSharedPreferences("category", Context.MODE_PRIVATE).getString("category", "");
-        assertTrue(categories.contains("Électroménager"));
+        assertTrue(cache.getString("category", "").contains("Électroménager"));
         assertFalse(AppHost.server.sessions().isEmpty());
     }
 
