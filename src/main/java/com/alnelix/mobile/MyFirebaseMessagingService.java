@@ -28,7 +28,7 @@ import java.util.Map;
  * Receives the shop's pushes (the topics MainActivity subscribes to). Each message is added to the
  * inbox that NotificationsFragment1 lists (NotificationPreferences/notifications, a JSON array of
  * Notification, newest last) and shown as a system notification that opens the app through
- * SplashActivity with the message's data as extras.
+ * SplashActivity on the inbox, with the message's data as extras.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -62,6 +62,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void showNotification(int id, String title, String message, Map<String, String> data) {
         Intent intent = new Intent(this, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        // MainActivity opens the inbox for this extra; FCM reserves "from", so no data carries it.
+        intent.putExtra("from", "notifications");
         for (Map.Entry<String, String> entry : data.entrySet()) {
             intent.putExtra(entry.getKey(), entry.getValue());
         }
