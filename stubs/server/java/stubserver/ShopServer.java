@@ -157,6 +157,12 @@ public class ShopServer {
     public synchronized List<JsonObject> views() { return copies(views); }
     public synchronized Map<Integer, Integer> cart(int profileId) { return new LinkedHashMap<>(carts.getOrDefault(profileId, Map.of())); }
     public synchronized Integer otpCode(String phone) { return otpCodes.get(phone); }
+    /** The feed's posts as the profile sees them (like count, is_liked, comments and replies). */
+    public synchronized List<JsonObject> posts(int profileId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : posts) out.add(post(p, profileId));
+        return out;
+    }
 
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;

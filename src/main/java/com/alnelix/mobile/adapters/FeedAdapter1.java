@@ -414,12 +414,11 @@ public class FeedAdapter1 extends RecyclerView.Adapter<FeedAdapter1.FeedViewHold
 
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(newCommentText.getWindowToken(), 0);
-                // In reply mode, replayPosition is an index into the post's original comment
-                // order, not the reversed display order.
+                // In reply mode, replayPosition is a row of the dialog's list, newest first.
                 if (!fragment.isReplay)
                     fragment.addComment(item.getId(), newCommentText.getText().toString(), null);
                 else
-                    fragment.addComment(item.getId(), newCommentText.getText().toString(),item.getComments().get(fragment.replayPosition).getId());
+                    fragment.addComment(item.getId(), newCommentText.getText().toString(),Lists.reverse(item.getComments()).get(fragment.replayPosition).getId());
 
 
                 newCommentText.setText("");

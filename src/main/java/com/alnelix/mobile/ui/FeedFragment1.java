@@ -280,8 +280,11 @@ public class FeedFragment1 extends Fragment implements IOnBackPressed {
                         }
                     } else if (commentDialog!=null && commentDialog.isShowing()){
                         if (!nwePost.isEmpty()) {
-                            if (nwePost.get(0).getId() == post_id) {
-                                feedAdapter.postItemList.get(postPosition).setComments(nwePost.get(0).getComments());
+                            // The post whose dialog is open may be anywhere in the page.
+                            int index = 0;
+                            while (index < nwePost.size() - 1 && !Objects.equals(nwePost.get(index).getId(), post_id)) index++;
+                            if (Objects.equals(nwePost.get(index).getId(), post_id)) {
+                                feedAdapter.postItemList.get(postPosition).setComments(nwePost.get(index).getComments());
                             }else {
                                 feedAdapter.postItemList.get(postPosition).setComments(new ArrayList<>());
                             }
