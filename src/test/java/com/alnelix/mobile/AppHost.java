@@ -10,11 +10,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import com.alnelix.mobile.api.request.ApiClient;
+import com.alnelix.mobile.repositories.ApiRepository;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -54,6 +58,12 @@ public final class AppHost {
      * then starts the activity the intent names, lets its start-up run, and returns MainActivity.
      */
     public static MainActivity start(Intent intent) throws Exception {
+        // A device starts the app in a new process, where its singletons don't exist yet.
+        for (Class<?> singleton : new Class<?>[] {ApiClient.class, ApiRepository.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         Context context = RuntimeEnvironment.getApplication();
         for (ProviderInfo provider : context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
