@@ -147,7 +147,8 @@ public class MainActivity extends AppCompatActivity {
             }
         }
     };
-    public static Dialog dialog;
+    // Volatile: background AsyncTasks spin on dialog.isShowing() until the dialog closes.
+    public static volatile Dialog dialog;
     public Profile myProfile;
     Integer wilaua_id;
     String commune_name;
