@@ -55,7 +55,7 @@ public class AddressesTest {
         RecyclerView list2 = activity.findViewById(R.id.mesAdrRecView);
         list2.getChildAt(0).findViewById(R.id.radioButton).performClick();
         AppHost.idle(Duration.ofMillis(300));
-        activity.findViewById(R.id.backBtn).performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         AppHost.idle(Duration.ofMillis(1000));
         assertEquals(R.id.navigation_cart, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertEquals("600 DA", ((TextView) activity.findViewById(R.id.wilaya_price)).getText().toString());
