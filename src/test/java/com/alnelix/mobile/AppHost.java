@@ -12,6 +12,12 @@ import android.os.Looper;
 
 import com.alnelix.mobile.api.request.ApiClient;
 import com.alnelix.mobile.repositories.ApiRepository;
+import com.alnelix.mobile.ui.FeedFragment;
+import com.alnelix.mobile.ui.FeedFragment1;
+import com.alnelix.mobile.ui.cart.CartFragment;
+import com.alnelix.mobile.ui.dashboard.DashboardFragment;
+import com.alnelix.mobile.ui.home.HomeFragment;
+import com.alnelix.mobile.ui.notifications.NotificationsFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,11 +64,18 @@ public final class AppHost {
      * then starts the activity the intent names, lets its start-up run, and returns MainActivity.
      */
     public static MainActivity start(Intent intent) throws Exception {
-        // A device starts the app in a new process, where its singletons don't exist yet.
-        for (Class<?> singleton : new Class<?>[] {ApiClient.class, ApiRepository.class}) {
-            Field instance = singleton.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+        // A device starts the app in a new process, without the last run's singletons, dialog
+        // and back handlers.
+        for (Class<?> owner : new Class<?>[] {ApiClient.class, ApiRepository.class, MainActivity.class}) {
+            Field field = owner.getDeclaredField(owner == MainActivity.class ? "dialog" : "instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        for (Class<?> screen : new Class<?>[] {AddReviewFragment.class, CheckoutFragment.class,
+                DetailsFragment.class, HewasliInfoFragment.class, OTPPhoneFragment.class,
+                SearchFragment.class, FeedFragment.class, FeedFragment1.class, CartFragment.class,
+                DashboardFragment.class, HomeFragment.class, NotificationsFragment.class}) {
+            screen.getField("iOnBackPressed").set(null, null);
         }
         Context context = RuntimeEnvironment.getApplication();
         for (ProviderInfo provider : context.getPackageManager()
