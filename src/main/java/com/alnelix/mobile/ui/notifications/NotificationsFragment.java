@@ -48,7 +48,7 @@ public class NotificationsFragment extends Fragment implements IOnBackPressed {
     TextView noInternet;
     private Profile myProfile;
     public static IOnBackPressed iOnBackPressed;
-    TextView profileName, langBtn, wishList, notifications, helpCenter, rateUs, shareWithFriends, logout, condition, privecy;
+    TextView profileName, langBtn, wishList, hewasli, notifications, helpCenter, rateUs, shareWithFriends, logout, condition, privecy;
     ImageView mesAdresse, mesCommandes, monCompte;
     ImageButton facebook, instagram, twitre, youtube;
     Boolean sessionFromCash = true;
@@ -176,6 +176,8 @@ public class NotificationsFragment extends Fragment implements IOnBackPressed {
 
 
         });
+
+        hewasli.setOnClickListener(view1 -> Navigation.findNavController(view1).navigate(R.id.action_navigation_notifications_to_hewasliFragment));
 
         notifications.setOnClickListener(view1 -> {
             // The view is disabled before navigating to block a second tap. It is not re-enabled
@@ -346,6 +348,7 @@ public class NotificationsFragment extends Fragment implements IOnBackPressed {
         mesCommandes = view.findViewById(R.id.imageButton4);
         monCompte = view.findViewById(R.id.imageButton);
         wishList = view.findViewById(R.id.wishList);
+        hewasli = view.findViewById(R.id.hewasli);
         notifications = view.findViewById(R.id.notifications);
         helpCenter = view.findViewById(R.id.helpCenter);
         rateUs = view.findViewById(R.id.rateUs);
