@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
     };
-    public static Dialog dialog;
+    public static volatile Dialog dialog;
     public Profile myProfile;
     Integer wilaua_id;
     String commune_name;
