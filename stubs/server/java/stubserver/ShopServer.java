@@ -701,6 +701,8 @@ public class ShopServer {
         JsonObject src = products.get(id);
         if (src == null) return null;
         JsonObject p = src.deepCopy();
+        // No discount is sent as no discount_price: the cart and the totals take any value there.
+        if (d(p, "discount_price") == 0) p.remove("discount_price");
         int count = 0;
         for (Set<Integer> s : likes.values()) if (s.contains(id)) count++;
         p.addProperty("liked", likes.getOrDefault(profile, Set.of()).contains(id));
