@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -119,7 +118,8 @@ public class CheckoutTest {
         wilaya.showDropDown();
         AppHost.idle(Duration.ofMillis(300));
         for (int i = 0; i < wilaya.getAdapter().getCount(); i++)
-            if ("Oran".equals(wilaya.getAdapter().getItem(i))) ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(i);
+            if ("Oran".equals(wilaya.getAdapter().getItem(i))) wilaya.setListSelection(i);
+        wilaya.performCompletion();
         dialog.findViewById(R.id.addr_enr_btn).performClick();
         TextView fee = activity.findViewById(R.id.wilaya_name);
         AppHost.waitFor(() -> "Oran".contentEquals(fee.getText()));
