@@ -532,6 +532,7 @@ public class DetailsFragment extends Fragment implements IOnBackPressed {
                     // In ecodym mode the discounted price is passed on to checkout and the local
                     // cart is not touched.
                     bundle1.putInt("ecodymDiscountPrice", args.getInt("ecodymDiscountPrice"));
+                    bundle1.putInt("ecodym_product_id", Integer.parseInt(args.getString("Id")));
                     Navigation.findNavController(requireView()).navigate(R.id.action_detailsFragment2_to_CheckoutFragment, bundle1);
                 }
             }

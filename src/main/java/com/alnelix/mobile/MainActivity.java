@@ -516,6 +516,9 @@ public class MainActivity extends AppCompatActivity {
                     // Handle promo URL
                         navigateToListProductFragment(R.id.ProductListFragment, "getDymapromoProducts", null);
 
+                } else if (path.startsWith("/ecodym")) {
+                    navigateToListProductFragment(R.id.EcodymListFragment, "getDataEcodym", null);
+
                 } else if (path.startsWith("/Cart")) {
                     // Handle cart URL
                     navController.navigate(R.id.navigation_cart);
