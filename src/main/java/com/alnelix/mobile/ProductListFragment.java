@@ -301,7 +301,7 @@ public class ProductListFragment extends Fragment{
                     Gson gson = new Gson();
 
                     if(sharedPreferences.contains("promoProduct") && Objects.equals(getArguments().getString("root"), "getDymapromoProducts")){
-                        productArrayList=((MainActivity)getActivity()).getFromCash("promoProduct");
+                        productArrayList.addAll(((MainActivity)getActivity()).getFromCash("promoProduct"));
 
                                 if(rv!=null){
                                     rv.setVisibility(View.VISIBLE);
@@ -310,7 +310,7 @@ public class ProductListFragment extends Fragment{
                                 }
 
                     }else if (sharedPreferences.contains("forYouProduct") && Objects.equals(getArguments().getString("root"), "getForYouProducts")){
-                        productArrayList=((MainActivity)getActivity()).getFromCash("forYouProduct");
+                        productArrayList.addAll(((MainActivity)getActivity()).getFromCash("forYouProduct"));
 
                          if(rv!=null){
                              rv.setVisibility(View.VISIBLE);
@@ -336,7 +336,7 @@ public class ProductListFragment extends Fragment{
 
                         }
                     }else if(sharedPreferences.contains("branProducts")&& Objects.equals(getArguments().getString("root"), "getBrandProducts")){
-                        productArrayList=((MainActivity)getActivity()).getFromCash("branProducts");
+                        productArrayList.addAll(((MainActivity)getActivity()).getFromCash("branProducts"));
 
                                 if(rv!=null){
                                     rv.setVisibility(View.VISIBLE);
@@ -345,7 +345,7 @@ public class ProductListFragment extends Fragment{
                                 }
 
                     }else if(sharedPreferences.contains("similarProducts")&& Objects.equals(getArguments().getString("root"), "getSimilairProducts")){
-                        productArrayList=((MainActivity)getActivity()).getFromCash("similarProducts");
+                        productArrayList.addAll(((MainActivity)getActivity()).getFromCash("similarProducts"));
 
                                 if(rv!=null){
                                     rv.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class ProductListFragment extends Fragment{
                                     shimmerFrameLayout.setVisibility(View.INVISIBLE);
                                 }
                     }else if(sharedPreferences.contains("linkedProducts")&& Objects.equals(getArguments().getString("root"), "getLinkedProducts")){
-                        productArrayList=((MainActivity)getActivity()).getFromCash("linkedProducts");
+                        productArrayList.addAll(((MainActivity)getActivity()).getFromCash("linkedProducts"));
 
                             if(rv!=null){
                                 rv.setVisibility(View.VISIBLE);

@@ -47,6 +47,7 @@ public class SimilarProductsViewModel extends ViewModel {
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     data.setValue(response.body().getData());
+                    updateProductDetailsData(context, response.body().getData().getListproducts().getProducts(), productId);
                 } else {
                     Log.d("TAG", "response not saccussful 002 : " + response);
                     Log.d("TAG", "response not saccussful 003 : " + response.errorBody());
@@ -64,9 +65,8 @@ public class SimilarProductsViewModel extends ViewModel {
     }
 
     /**
-     * Stores the list as Gson JSON under the key "linkedproducts " plus productId, in the same
-     * "cash_items" file and under the same key form as SubCategProductsViewModel, so either class
-     * can overwrite the other's entry for the same id.
+     * Stores the list as Gson JSON under the key "similarProducts" in the "cash_items" file, the
+     * key ProductListFragment reads when offline.
      */
     public void updateProductDetailsData(Context context, ArrayList<Product> data, String productId) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("cash_items", Context.MODE_PRIVATE);
@@ -75,7 +75,7 @@ public class SimilarProductsViewModel extends ViewModel {
         Gson gson = new Gson();
         String json = gson.toJson(data);
 
-        editor.putString("linkedproducts " + productId, json);
+        editor.putString("similarProducts", json);
         editor.apply();
     }
 }

@@ -49,6 +49,7 @@ public class SubCategProductsViewModel extends ViewModel {
 
                     // The list comes from getListproducts().getProducts() on the response data.
                     data.setValue(response.body().getData().getListproducts().getProducts());
+                    updateProductDetailsData(context, response.body().getData().getListproducts().getProducts(), subCateoryId);
 
                 } else {
                     Log.d("TAG", "response not saccussful 0002 : " + response);
@@ -68,9 +69,8 @@ public class SubCategProductsViewModel extends ViewModel {
 
 
     /**
-     * Writes under "linkedproducts " plus the id in the "cash_items" file, the same key form
-     * SimilarProductsViewModel uses, so the same id overwrites the other class's entry; apply()
-     * writes in the background.
+     * Writes under "subCategoryProducts" plus the id in the "cash_items" file, the key form
+     * ProductListFragment reads when offline; apply() writes in the background.
      */
     public void updateProductDetailsData(Context context, ArrayList<Product> data, String productId) {
 
@@ -80,7 +80,7 @@ public class SubCategProductsViewModel extends ViewModel {
         Gson gson = new Gson();
         String json = gson.toJson(data);
 
-        editor.putString("linkedproducts " + productId, json);
+        editor.putString("subCategoryProducts" + productId, json);
         editor.apply();
 
 
