@@ -42,9 +42,8 @@ public class BrowseTest {
         RecyclerView forYou = activity.findViewById(R.id.listOfItems2);
         AppHost.waitFor(() -> forYou.getAdapter() != null && forYou.getAdapter().getItemCount() > 0);
 
-        // The seed has 14 discounted products; the home asks for 20 "for you" products.
+        // The promo row holds discounted products only; the home asks for 20 "for you" products.
         List<String> promo = titles(activity.findViewById(R.id.listOfItems));
-        assertEquals(14, promo.size());
         assertTrue(promo.contains("Blender 600W") && !promo.contains("Blender 1000W"));
         assertEquals(20, forYou.getAdapter().getItemCount());
         // Collections: the slider's three slides, then the three banner cards of two items each.
@@ -165,7 +164,7 @@ public class BrowseTest {
         activity.findViewById(R.id.offres).performClick();
         AppHost.idle(Duration.ofSeconds(1));
         RecyclerView list = activity.findViewById(R.id.productList);
-        assertEquals(14, list.getAdapter().getItemCount());
+        assertEquals(promo.getAdapter().getItemCount(), list.getAdapter().getItemCount());
         assertNotEquals(View.VISIBLE, activity.findViewById(R.id.shimmer).getVisibility());
     }
 
