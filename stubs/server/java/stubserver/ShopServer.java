@@ -158,6 +158,17 @@ public class ShopServer {
     public synchronized Map<Integer, Integer> cart(int profileId) { return new LinkedHashMap<>(carts.getOrDefault(profileId, Map.of())); }
     public synchronized Integer otpCode(String phone) { return otpCodes.get(phone); }
 
+    /** What the shop's back office does to an order: sets its status and adds a tracking step named step. */
+    public synchronized void advanceOrder(int id, int status, String step) {
+        JsonObject o = orders.get(id), t = new JsonObject();
+        o.addProperty("status", status);
+        t.addProperty("name_fr", step);
+        t.addProperty("name_ar", step);
+        t.addProperty("dates", now());
+        t.addProperty("icon", ICONS + "step.png");
+        list(o, "trackingArrayList").add(t);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
         String out;
