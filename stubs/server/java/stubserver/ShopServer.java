@@ -157,6 +157,12 @@ public class ShopServer {
     public synchronized List<JsonObject> views() { return copies(views); }
     public synchronized Map<Integer, Integer> cart(int profileId) { return new LinkedHashMap<>(carts.getOrDefault(profileId, Map.of())); }
     public synchronized Integer otpCode(String phone) { return otpCodes.get(phone); }
+    /** The feed's posts as the profile sees them (like count, is_liked, comments and replies). */
+    public synchronized List<JsonObject> posts(int profileId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : posts) out.add(post(p, profileId));
+        return out;
+    }
 
     /** What the shop's back office does to an order: sets its status and adds a tracking step named step. */
     public synchronized void advanceOrder(int id, int status, String step) {
