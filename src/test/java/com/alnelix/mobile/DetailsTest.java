@@ -34,6 +34,7 @@ public class DetailsTest {
 
     @Test
     public void openingAProductFromHomeShowsItsTitlePriceAndVariants() throws Exception {
+        visitor(90901);
         MainActivity activity = AppHost.start(AppHost.launcherIntent());
         openFromHome(activity, "T-shirt coton S");
 
@@ -49,6 +50,7 @@ public class DetailsTest {
 
     @Test
     public void choosingASizeAndAddingTwoPutsThemInTheCart() throws Exception {
+        visitor(90902);
         MainActivity activity = AppHost.start(AppHost.launcherIntent());
         openFromHome(activity, "T-shirt coton S");
         RecyclerView sizes = activity.findViewById(R.id.rvTaille);
@@ -148,11 +150,17 @@ public class DetailsTest {
 
     /** A user who logged in on an earlier run: the profile and session as the OTP screens store them. */
     private static void signedIn(int profileId) {
+        visitor(profileId);
+        RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE).edit()
+                .putBoolean("session", true).commit();
+    }
+
+    /** A profile of its own, so that the views other tests record don't reorder its home. */
+    private static void visitor(int profileId) {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit().putInt("version_code", 56).commit();
         context.getSharedPreferences("Profile", Context.MODE_PRIVATE).edit()
                 .putString("Profile", new Gson().toJson(new Profile(profileId, "fr", "device-" + profileId))).commit();
-        context.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putBoolean("session", true).commit();
     }
 
     /** Taps the home "for you" card with that title and waits for the details screen to show it. */

@@ -247,7 +247,7 @@ public class OrdersTest {
 
     private static JsonObject complaintOf(int orderId) {
         return AppHost.server.complaints().stream()
-                .filter(c -> String.valueOf(orderId).equals(c.get("order_id").getAsString())).findFirst().orElse(null);
+                .filter(c -> c.has("order_id") && String.valueOf(orderId).equals(c.get("order_id").getAsString())).findFirst().orElse(null);
     }
 
     private static int destination(MainActivity activity) {
