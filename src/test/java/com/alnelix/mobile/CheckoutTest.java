@@ -149,7 +149,7 @@ public class CheckoutTest {
     /** On a product's page: Add, then "continue shopping" or "view cart" in the dialog that follows. */
     private static void addToCart(MainActivity activity, int then) throws Exception {
         View add = activity.findViewById(R.id.addToCartButton);
-        AppHost.waitFor(() -> add.isEnabled() && ((TextView) activity.findViewById(R.id.txtProductPrice)).length() > 0);
+        AppHost.waitFor(() -> add.isEnabled() && ((TextView) activity.findViewById(R.id.priceOfProduct)).length() > 0);
         add.performClick();
         AppHost.idle(Duration.ofMillis(300));
         ShadowDialog.getLatestDialog().findViewById(then).performClick();
