@@ -11,6 +11,7 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.alnelix.mobile.api.request.ApiClient;
+import com.alnelix.mobile.model.Profile;
 import com.alnelix.mobile.repositories.ApiRepository;
 import com.alnelix.mobile.ui.FeedFragment;
 import com.alnelix.mobile.ui.FeedFragment1;
@@ -18,6 +19,8 @@ import com.alnelix.mobile.ui.cart.CartFragment;
 import com.alnelix.mobile.ui.dashboard.DashboardFragment;
 import com.alnelix.mobile.ui.home.HomeFragment;
 import com.alnelix.mobile.ui.notifications.NotificationsFragment;
+
+import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +54,21 @@ public final class AppHost {
             throw new UncheckedIOException(e);
         }
         return server;
+    }
+
+    /**
+     * What an installed app holds for a returning user: this profile (as MainActivity stores it)
+     * with the current version code, so SplashActivity keeps it, and the session flag the OTP
+     * screens set when signedIn.
+     */
+    public static void storedProfile(int profileId, boolean signedIn) {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit().putInt("version_code", 56).commit();
+        context.getSharedPreferences("Profile", Context.MODE_PRIVATE).edit()
+                .putString("Profile", new Gson().toJson(new Profile(profileId, "fr", null))).commit();
+        if (signedIn) {
+            context.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putBoolean("session", true).commit();
+        }
     }
 
     /** The launcher intent of the app's manifest. */

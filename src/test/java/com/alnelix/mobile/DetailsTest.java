@@ -5,22 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alnelix.mobile.model.Profile;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,7 +30,7 @@ public class DetailsTest {
 
     @Test
     public void openingAProductFromHomeShowsItsTitlePriceAndVariants() throws Exception {
-        visitor(90901);
+        AppHost.storedProfile(90901, false); // its own profile: views other tests record reorder profile 0's home
         MainActivity activity = AppHost.start(AppHost.launcherIntent());
         openFromHome(activity, "T-shirt coton S");
 
@@ -50,7 +46,7 @@ public class DetailsTest {
 
     @Test
     public void choosingASizeAndAddingTwoPutsThemInTheCart() throws Exception {
-        visitor(90902);
+        AppHost.storedProfile(90902, false);
         MainActivity activity = AppHost.start(AppHost.launcherIntent());
         openFromHome(activity, "T-shirt coton S");
         RecyclerView sizes = activity.findViewById(R.id.rvTaille);
@@ -113,7 +109,7 @@ public class DetailsTest {
 
     @Test
     public void anEmptyReviewTextIsNotSent() throws Exception {
-        signedIn(7702);
+        AppHost.storedProfile(7702, true);
         MainActivity activity = AppHost.start(AppHost.launcherIntent());
         openFromHome(activity, "Jean slim");
         activity.findViewById(R.id.write_a_review).performClick();
@@ -131,7 +127,7 @@ public class DetailsTest {
 
     @Test
     public void likingAProductListsItInTheWishList() throws Exception {
-        signedIn(7701);
+        AppHost.storedProfile(7701, true);
         MainActivity activity = AppHost.start(AppHost.launcherIntent());
         openFromHome(activity, "Machine espresso");
         activity.findViewById(R.id.like_image).performClick();
@@ -146,21 +142,6 @@ public class DetailsTest {
         RecyclerView wishList = activity.findViewById(R.id.productList);
         assertEquals(1, wishList.getAdapter().getItemCount());
         assertEquals("Machine espresso", ((TextView) wishList.getChildAt(0).findViewById(R.id.txtProductName)).getText().toString());
-    }
-
-    /** A user who logged in on an earlier run: the profile and session as the OTP screens store them. */
-    private static void signedIn(int profileId) {
-        visitor(profileId);
-        RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE).edit()
-                .putBoolean("session", true).commit();
-    }
-
-    /** A profile of its own, so that the views other tests record don't reorder its home. */
-    private static void visitor(int profileId) {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit().putInt("version_code", 56).commit();
-        context.getSharedPreferences("Profile", Context.MODE_PRIVATE).edit()
-                .putString("Profile", new Gson().toJson(new Profile(profileId, "fr", "device-" + profileId))).commit();
     }
 
     /** Taps the home "for you" card with that title and waits for the details screen to show it. */

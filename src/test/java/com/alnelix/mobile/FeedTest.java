@@ -14,9 +14,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alnelix.mobile.model.Profile;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -35,12 +33,7 @@ public class FeedTest {
     /** Starts the app (logged in as the profile when it is not 0) and opens the feed tab. */
     private static ViewPager2 openFeedTab(int profileId) throws Exception {
         if (profileId != 0) {
-            // What an installed app holds after the OTP flow: the profile and the session flag.
-            Context context = RuntimeEnvironment.getApplication();
-            context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit().putInt("version_code", 56).commit();
-            context.getSharedPreferences("Profile", Context.MODE_PRIVATE).edit()
-                    .putString("Profile", new Gson().toJson(new Profile(profileId, "fr", null))).commit();
-            context.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putBoolean("session", true).commit();
+            AppHost.storedProfile(profileId, true);
         }
         MainActivity activity = AppHost.start(AppHost.launcherIntent());
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_feed1);

@@ -7,18 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import androidx.navigation.Navigation;
 
-import com.alnelix.mobile.model.Profile;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 
@@ -44,11 +41,7 @@ public class HewasliTest {
 
     /** Starts the app logged in as the profile, the way the OTP flow leaves it stored. */
     private static MainActivity startLoggedIn(int profileId, String from) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit().putInt("version_code", 56).commit();
-        context.getSharedPreferences("Profile", Context.MODE_PRIVATE).edit()
-                .putString("Profile", new Gson().toJson(new Profile(profileId, "fr", null))).commit();
-        context.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putBoolean("session", true).commit();
+        AppHost.storedProfile(profileId, true);
         return AppHost.start(from == null ? AppHost.launcherIntent() : AppHost.launcherIntent().putExtra("from", from));
     }
 
