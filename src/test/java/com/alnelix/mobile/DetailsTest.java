@@ -39,6 +39,7 @@ public class DetailsTest {
         assertEquals("1500", text(activity, R.id.priceOfProduct2));
         // Size L is out of stock at the stand-in, so only S and M are offered.
         RecyclerView sizes = activity.findViewById(R.id.rvTaille);
+        AppHost.waitFor(() -> sizes.getChildCount() > 1);
         assertEquals(2, sizes.getAdapter().getItemCount());
         assertEquals("M", ((TextView) sizes.getChildAt(1).findViewById(R.id.txtTaille)).getText().toString());
         assertTrue(AppHost.server.views().stream().anyMatch(v -> v.get("product_id").getAsInt() == 109));
@@ -50,6 +51,7 @@ public class DetailsTest {
         MainActivity activity = AppHost.start(AppHost.launcherIntent());
         openFromHome(activity, "T-shirt coton S");
         RecyclerView sizes = activity.findViewById(R.id.rvTaille);
+        AppHost.waitFor(() -> sizes.getChildCount() > 1);
         sizes.getChildAt(1).performClick();
         activity.findViewById(R.id.plusBtn).performClick();
         activity.findViewById(R.id.addToCartButton).performClick();
@@ -147,7 +149,7 @@ public class DetailsTest {
     /** Taps the home "for you" card with that title and waits for the details screen to show it. */
     private static void openFromHome(MainActivity activity, String title) throws InterruptedException {
         RecyclerView forYou = activity.findViewById(R.id.listOfItems2);
-        AppHost.waitFor(() -> forYou.getAdapter() != null && forYou.getAdapter().getItemCount() > 0);
+        AppHost.waitFor(() -> forYou.getChildCount() > 0);
         for (int i = 0; i < forYou.getChildCount(); i++) {
             View card = forYou.getChildAt(i);
             if (title.equals(((TextView) card.findViewById(R.id.txtProductName)).getText().toString())) {

@@ -83,10 +83,10 @@ public class OrdersTest {
         activity.findViewById(R.id.cancelOrderBtn).performClick();
         AppHost.idle(Duration.ofMillis(300));
         ShadowDialog.getLatestDialog().findViewById(R.id.se_deconnecter_btn).performClick();
-        AppHost.waitFor(() -> activity.findViewById(R.id.cancelOrderBtn).getVisibility() == View.GONE);
-        assertEquals(3, orderOf(id).get("status").getAsInt());
         RecyclerView tracking = activity.findViewById(R.id.trackingList);
-        assertEquals("Commande annulée", text(tracking.getChildAt(0), R.id.name_tracking));
+        AppHost.waitFor(() -> activity.findViewById(R.id.cancelOrderBtn).getVisibility() == View.GONE
+                && tracking.getChildCount() > 0 && "Commande annulée".equals(text(tracking.getChildAt(0), R.id.name_tracking)));
+        assertEquals(3, orderOf(id).get("status").getAsInt());
 
         // Back on my orders, it has left "in progress" for the archive.
         activity.getOnBackPressedDispatcher().onBackPressed();

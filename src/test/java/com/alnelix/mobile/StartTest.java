@@ -28,7 +28,7 @@ public class StartTest {
         MainActivity activity = AppHost.start(AppHost.launcherIntent());
         RecyclerView forYou = activity.findViewById(R.id.listOfItems2);
         SharedPreferences cache = activity.getSharedPreferences("category", Context.MODE_PRIVATE);
-        AppHost.waitFor(() -> forYou.getAdapter() != null && forYou.getAdapter().getItemCount() > 0
+        AppHost.waitFor(() -> forYou.getChildCount() > 0
                 && cache.contains("category"));
 
         TextView firstTitle = forYou.getChildAt(0).findViewById(R.id.txtProductName);

@@ -50,7 +50,7 @@ public class OrdersArchiveFragment extends Fragment {
         apiViewModel = new ViewModelProvider(this).get(ApiViewModel.class);
         // Polling starts here, before the view exists; the runnable itself checks that the
         // fragment is still attached.
-        handler.postDelayed(runnablemMyOrder, 0);
+        runnablemMyOrder.run();
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_orders_archive, parent, false);
     }

@@ -48,9 +48,8 @@ public class OrdersEncourFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         apiViewModel = new ViewModelProvider(this).get(ApiViewModel.class);
-        // Posting with zero delay runs the first request on the next message-loop pass, not
-        // inline.
-        handler.postDelayed(runnablemMyOrder, 0);
+        // The first request is sent at once, before an older shared reply can stop the polling.
+        runnablemMyOrder.run();
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_orders_encour, parent, false);
     }
