@@ -563,10 +563,9 @@ public class DetailsFragment extends Fragment implements IOnBackPressed {
                 // An empty field or any value under 2 resets to 1 and disables minus. parseInt
                 // throws on input that is not numeric or that does not fit in an int.
                 if (!Quantity.getText().toString().isEmpty() && Integer.parseInt(Quantity.getText().toString()) >= 2) {
-                    // A value over 9998 disables plus, but qte keeps the entered number and is not
-                    // clamped to 9999.
+                    // A value over 9998 disables plus, and qte is clamped to 9999.
                     if (Integer.parseInt(Quantity.getText().toString()) > 9998) {
-                        qte = Integer.parseInt(Quantity.getText().toString());
+                        qte = 9999;
                         minusBtn.setBackgroundResource(R.drawable.rectangle_fill_denim2_10dp);
                         minusBtn.setImageDrawable(getResources().getDrawable(R.drawable.dash));
                         minusBtn.setClickable(true);
@@ -1207,10 +1206,8 @@ public class DetailsFragment extends Fragment implements IOnBackPressed {
             if (this.product != null) {
                 similarProductsViewModel.getSimilairProducts(getContext(), this.product.getProductsitem_id()).observe(getViewLifecycleOwner(), product1 -> {
                     similarProductsList = product1.getListproducts().getProducts();
-                    // The similar section depends on the sub-category list having more than one
-                    // item at the moment this fires, so the result depends on which request
-                    // returns first.
-                    if (product1.getProductsitem() != null && !similarProductsList.isEmpty() && subCategProductsList.size() > 1) {
+                    // The similar section shows when the list holds more than the current product.
+                    if (product1.getProductsitem() != null && !similarProductsList.isEmpty() && similarProductsList.size() > 1) {
                         consLaySimilarProducts.setVisibility(View.VISIBLE);
                         rv2.setVisibility(View.VISIBLE);
                         shimmerSimilarProducts.stopShimmer();

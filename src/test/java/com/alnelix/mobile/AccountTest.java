@@ -89,15 +89,23 @@ public class AccountTest {
 
     @Test
     public void aSavedNameReachesTheServerAndTheGreeting() throws Exception {
+        logIn(AppHost.start(AppHost.launcherIntent()), "0550112255");
+        // A returning user: my account opens the profile straight from the account tab.
         MainActivity activity = AppHost.start(AppHost.launcherIntent());
-        logIn(activity, "0550112255");
+        openTab(activity, R.id.navigation_notifications);
+        activity.findViewById(R.id.imageButton).performClick();
+        AppHost.idle(Duration.ofMillis(500));
         ((TextInputLayout) activity.findViewById(R.id.nameBox)).getEditText().setText("Amina Test");
         activity.findViewById(R.id.enreg_btn).performClick();
         int id = MainActivity.profile.getId();
         AppHost.waitFor(() -> AppHost.server.profiles().stream()
                 .anyMatch(p -> p.get("id").getAsInt() == id && p.has("fullname") && p.get("fullname").getAsString().equals("Amina Test")));
+        assertEquals("Amina Test", ((TextInputLayout) activity.findViewById(R.id.nameBox)).getEditText().getText().toString());
 
-        openTab(activity, R.id.navigation_notifications);
+        // One Back leaves the saved profile for the account tab.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.idle(Duration.ofMillis(500));
+        assertEquals(R.id.navigation_notifications, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertTrue(((TextView) activity.findViewById(R.id.bonjour)).getText().toString().contains(" Amina Test "));
     }
 

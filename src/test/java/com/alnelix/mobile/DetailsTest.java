@@ -43,6 +43,12 @@ public class DetailsTest {
         assertEquals(2, sizes.getAdapter().getItemCount());
         assertEquals("M", ((TextView) sizes.getChildAt(1).findViewById(R.id.txtTaille)).getText().toString());
         assertTrue(AppHost.server.views().stream().anyMatch(v -> v.get("product_id").getAsInt() == 109));
+        // Similar products: the rest of its item group, itself left out.
+        RecyclerView similar = activity.findViewById(R.id.rv_similar_products);
+        AppHost.waitFor(() -> activity.findViewById(R.id.cons_lay_similar_products).getVisibility() == View.VISIBLE
+                && similar.getChildCount() == 2);
+        assertEquals("T-shirt coton M", ((TextView) similar.getChildAt(0).findViewById(R.id.txtProductName)).getText().toString());
+        assertEquals("T-shirt coton L", ((TextView) similar.getChildAt(1).findViewById(R.id.txtProductName)).getText().toString());
     }
 
     @Test
@@ -67,6 +73,20 @@ public class DetailsTest {
         assertEquals(1, cart.getAdapter().getItemCount());
         assertEquals("T-shirt coton M", ((TextView) cart.getChildAt(0).findViewById(R.id.txtProductName)).getText().toString());
         assertEquals("2", ((TextView) cart.getChildAt(0).findViewById(R.id.txtQuantity)).getText().toString());
+    }
+
+    @Test
+    public void aTypedQuantityOver9999PutsJust9999OfANewProductInTheCart() throws Exception {
+        AppHost.storedProfile(90903, false);
+        MainActivity activity = AppHost.start(AppHost.launcherIntent());
+        openFromHome(activity, "Mini hachoir");
+        activity.findViewById(R.id.txtQuantity).performClick();
+        Dialog quantity = ShadowDialog.getLatestDialog();
+        ((TextView) quantity.findViewById(R.id.Quantity)).setText("12000");
+        quantity.findViewById(R.id.cont_ach_btn1).performClick();
+        activity.findViewById(R.id.addToCartButton).performClick();
+
+        assertEquals(9999, MainActivity.badgeDrawable.getNumber());
     }
 
     /** Native graphics: ImageView.setImageURI decodes the picked file with ImageDecoder, as a device does. */

@@ -102,7 +102,10 @@ public class FeedTest {
     @Test
     public void aCommentALoggedInUserAddsShowsUnderThePost() throws Exception {
         ViewPager2 pager = openFeedTab(880102);
-        row(pager, 1).findViewById(R.id.commentBtn).performClick();
+        // The third post loads the last page; comments still refresh after it.
+        row(pager, 2);
+        AppHost.waitFor(() -> pager.getAdapter().getItemCount() == AppHost.server.posts(880102).size());
+        row(pager, 3).findViewById(R.id.commentBtn).performClick();
         AppHost.idle(Duration.ofMillis(300));
         Dialog comments = ShadowDialog.getLatestDialog();
 
@@ -113,8 +116,8 @@ public class FeedTest {
 
         // Newest first, with the edit and delete icons of its author.
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.edit_comment).getVisibility());
-        assertTrue(serverPost(880102, 1).get("comments").toString().contains("\"body\":\"Oui, livraison à Oran ?\""));
-        assertEquals(String.valueOf(list.getAdapter().getItemCount()), text(row(pager, 1), R.id.comment_number));
+        assertTrue(serverPost(880102, 3).get("comments").toString().contains("\"body\":\"Oui, livraison à Oran ?\""));
+        assertEquals(String.valueOf(list.getAdapter().getItemCount()), text(row(pager, 3), R.id.comment_number));
     }
 
     @Test

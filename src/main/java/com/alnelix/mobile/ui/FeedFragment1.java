@@ -224,9 +224,9 @@ public class FeedFragment1 extends Fragment implements IOnBackPressed {
         if (!isAdded() || getView() == null)
             return;  // Return if conditions are not met
 
-        // A call made while a request is running, or after the last page, is dropped rather than
-        // queued.
-        if (!isLoading && postViewModel.hasNextPage) {
+        // A call made while a request is running, or for a later page after the last one, is
+        // dropped rather than queued; page 1 (the refresh after a comment) always loads.
+        if (!isLoading && (postViewModel.hasNextPage || page == 1)) {
             // The interest filter is read again on each request; with no arguments the last value
             // is kept.
             if (getArguments()!=null)
