@@ -164,7 +164,7 @@ public class ShopServer {
         return out;
     }
 
-    /** What the shop's back office does to an order: sets its status and adds a tracking step named step. */
+    /** What the shop's back office does to an order: sets its status and adds a tracking step named step, newest first. */
     public synchronized void advanceOrder(int id, int status, String step) {
         JsonObject o = orders.get(id), t = new JsonObject();
         o.addProperty("status", status);
@@ -172,7 +172,7 @@ public class ShopServer {
         t.addProperty("name_ar", step);
         t.addProperty("dates", now());
         t.addProperty("icon", ICONS + "step.png");
-        list(o, "trackingArrayList").add(t);
+        list(o, "trackingArrayList").asList().add(0, t);
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -519,7 +519,7 @@ public class ShopServer {
                     step.addProperty("name_ar", "تم إلغاء الطلب");
                     step.addProperty("dates", now());
                     step.addProperty("icon", ICONS + "cancel.png");
-                    list(o, "trackingArrayList").add(step);
+                    list(o, "trackingArrayList").asList().add(0, step);
                 }
                 JsonObject out = new JsonObject();
                 out.add("id", o.get("id"));
@@ -842,10 +842,14 @@ public class ShopServer {
         return true;
     }
 
-    /** The profile as sent back: the app reads "addresses" after OTP and "address" after an order. */
+    /**
+     * The profile as sent back: the app reads "addresses" after OTP and "address" after an order;
+     * a profile with no address has no list, as in the app's own new profile.
+     */
     private static JsonObject profileOut(JsonObject p) {
         JsonObject out = p.deepCopy();
-        out.add("address", out.get("addresses"));
+        if (list(out, "addresses").isEmpty()) out.remove("addresses");
+        else out.add("address", out.get("addresses"));
         return out;
     }
 
@@ -868,10 +872,13 @@ public class ShopServer {
         c.addProperty("dis", s(o, "id"));
         c.addProperty("qteArticle", items);
         c.addProperty("status", status);
-        c.addProperty("statusname", status == 3 ? ("ar".equals(lang) ? "ملغاة" : "Annulée") : ("ar".equals(lang) ? "قيد الانتظار" : "En attente"));
+        // The status is named by the last step set (the list is newest first); none yet is pending.
+        JsonArray steps = list(o, "trackingArrayList");
+        c.addProperty("statusname", steps.isEmpty() ? ("ar".equals(lang) ? "قيد الانتظار" : "En attente")
+                : s(steps.get(0).getAsJsonObject(), "ar".equals(lang) ? "name_ar" : "name_fr"));
         c.add("total", o.get("total"));
         c.add("dates", o.get("created_at"));
-        c.addProperty("statusfinal", status == 3);
+        c.addProperty("statusfinal", status == 3 || status == 9 || status == 10);
         return c;
     }
 

@@ -56,7 +56,12 @@ public class OrdersTest {
         MainActivity activity = login("0551300002");
         int id = placeOrder(activity);
         AppHost.server.advanceOrder(id, 1, "Commande confirmée");
-        openDetails(activity, id);
+        AppHost.server.advanceOrder(id, 9, "Commande livrée");
+        // Delivered, it is archived under the back office's last step.
+        openMyOrdersLink(activity);
+        RecyclerView archive = openArchive(activity);
+        assertEquals("Commande livrée", text(archive.getChildAt(0), R.id.status));
+        showDetails(activity, archive.getChildAt(0), id);
 
         RecyclerView products = activity.findViewById(R.id.cartList);
         assertEquals(1, products.getChildCount());
@@ -64,14 +69,17 @@ public class OrdersTest {
         assertEquals("Qté : 2", text(products.getChildAt(0), R.id.qte));
         assertEquals("5000 DA", text(activity.getWindow().getDecorView(), R.id.subtotal));
         assertEquals("5400 DA", text(activity.getWindow().getDecorView(), R.id.total_final));
-        // The stand-in's step first, then the app's own "created" step, shown once the list is opened.
+        // Within 30 days of delivery its products can still be complained about.
+        assertEquals(View.VISIBLE, products.getChildAt(0).findViewById(R.id.reclamation).getVisibility());
+        // The stand-in's steps newest first, then the app's own "created" step, shown once the list is opened.
         RecyclerView tracking = activity.findViewById(R.id.trackingList);
         activity.findViewById(R.id.btnToggleTracking).performClick();
         AppHost.idle(Duration.ofMillis(500));
-        assertEquals(2, tracking.getChildCount());
-        assertEquals(View.VISIBLE, tracking.getChildAt(1).getVisibility());
-        assertEquals("Commande confirmée", text(tracking.getChildAt(0), R.id.name_tracking));
-        assertEquals(activity.getString(R.string.created), text(tracking.getChildAt(1), R.id.name_tracking));
+        assertEquals(3, tracking.getChildCount());
+        assertEquals(View.VISIBLE, tracking.getChildAt(2).getVisibility());
+        assertEquals("Commande livrée", text(tracking.getChildAt(0), R.id.name_tracking));
+        assertEquals("Commande confirmée", text(tracking.getChildAt(1), R.id.name_tracking));
+        assertEquals(activity.getString(R.string.created), text(tracking.getChildAt(2), R.id.name_tracking));
     }
 
     @Test
@@ -92,13 +100,9 @@ public class OrdersTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppHost.waitFor(() -> activity.findViewById(R.id.image_cart_vide) != null
                 && activity.findViewById(R.id.image_cart_vide).getVisibility() == View.VISIBLE);
-        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        AppHost.idle(Duration.ofMillis(500));
-        RecyclerView pages = (RecyclerView) ((ViewPager2) activity.findViewById(R.id.viewPager2)).getChildAt(0);
-        RecyclerView archive = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.comList);
-        AppHost.waitFor(() -> archive.getChildCount() > 0);
+        RecyclerView archive = openArchive(activity);
         assertEquals("DIS" + id, text(archive.getChildAt(0), R.id.dis));
-        assertEquals("Annulée", text(archive.getChildAt(0), R.id.status));
+        assertEquals("Commande annulée", text(archive.getChildAt(0), R.id.status));
     }
 
     @Test
@@ -225,8 +229,22 @@ public class OrdersTest {
         return activity.findViewById(R.id.comList);
     }
 
+    /** The archive tab of my orders, once it lists an order. */
+    private static RecyclerView openArchive(MainActivity activity) throws Exception {
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        AppHost.idle(Duration.ofMillis(500));
+        RecyclerView pages = (RecyclerView) ((ViewPager2) activity.findViewById(R.id.viewPager2)).getChildAt(0);
+        RecyclerView archive = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.comList);
+        AppHost.waitFor(() -> archive.getChildCount() > 0);
+        return archive;
+    }
+
     private static void openDetails(MainActivity activity, int id) throws Exception {
-        openMyOrders(activity).getChildAt(0).findViewById(R.id.mes_com_list_item).performClick();
+        showDetails(activity, openMyOrders(activity).getChildAt(0), id);
+    }
+
+    private static void showDetails(MainActivity activity, View row, int id) throws Exception {
+        row.findViewById(R.id.mes_com_list_item).performClick();
         AppHost.waitFor(() -> activity.findViewById(R.id.txtOrderDis) != null
                 && ("DIS" + id).contentEquals(((TextView) activity.findViewById(R.id.txtOrderDis)).getText()));
         AppHost.idle(Duration.ofMillis(300));
