@@ -69,6 +69,11 @@ public class AccountTest {
         assertEquals("0550112233", MainActivity.profile.getPhone());
         assertTrue(AppHost.server.sessions().stream()
                 .anyMatch(s -> s.has("fastuser_id") && s.get("fastuser_id").getAsInt() == MainActivity.profile.getId()));
+        // The login screens have left the stack: one Back shows the account tab.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.waitFor(() -> nav.getCurrentDestination().getId() == R.id.navigation_notifications);
+        AppHost.idle(Duration.ofMillis(500));
+        assertEquals(R.id.navigation_notifications, nav.getCurrentDestination().getId());
         // A new user has no address yet: the cart asks for one.
         openTab(activity, R.id.navigation_cart);
         assertEquals(activity.getString(R.string.sélectionnezaddress), ((TextView) activity.findViewById(R.id.add_must1)).getText().toString());
