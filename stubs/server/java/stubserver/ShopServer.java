@@ -166,13 +166,19 @@ public class ShopServer {
 
     /** What the shop's back office does to an order: sets its status and adds a tracking step named step, newest first. */
     public synchronized void advanceOrder(int id, int status, String step) {
-        JsonObject o = orders.get(id), t = new JsonObject();
+        JsonObject o = orders.get(id);
         o.addProperty("status", status);
-        t.addProperty("name_fr", step);
-        t.addProperty("name_ar", step);
-        t.addProperty("dates", now());
-        t.addProperty("icon", ICONS + "step.png");
-        list(o, "trackingArrayList").asList().add(0, t);
+        addStep(o, step, step, "step.png");
+    }
+
+    /** Puts a tracking step, dated now, first in the order's list (newest first). */
+    private static void addStep(JsonObject order, String nameFr, String nameAr, String icon) {
+        JsonObject step = new JsonObject();
+        step.addProperty("name_fr", nameFr);
+        step.addProperty("name_ar", nameAr);
+        step.addProperty("dates", now());
+        step.addProperty("icon", ICONS + icon);
+        list(order, "trackingArrayList").asList().add(0, step);
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -514,12 +520,7 @@ public class ShopServer {
                 if (o == null) return null;
                 if (i(o, "status", 0) == 0) {
                     o.addProperty("status", 3);
-                    JsonObject step = new JsonObject();
-                    step.addProperty("name_fr", "Commande annulée");
-                    step.addProperty("name_ar", "تم إلغاء الطلب");
-                    step.addProperty("dates", now());
-                    step.addProperty("icon", ICONS + "cancel.png");
-                    list(o, "trackingArrayList").asList().add(0, step);
+                    addStep(o, "Commande annulée", "تم إلغاء الطلب", "cancel.png");
                 }
                 JsonObject out = new JsonObject();
                 out.add("id", o.get("id"));
