@@ -32,6 +32,7 @@ import com.alnelix.mobile.model.Complaint;
 import com.alnelix.mobile.viewmodel.ApiViewModel;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -220,13 +221,17 @@ public class AddNewSuggestionFragment extends Fragment {
         try {
             // Open an input stream to read from the URI
             InputStream inputStream = requireContext().getContentResolver().openInputStream(uri);
-            // The array is sized from available(), and read() runs once, so the encoded bytes are
-            // whatever that single read returned, which may be fewer than the whole image.
-            byte[] imageBytes = new byte[inputStream.available()];
+            // The stream is read until its end, so the encoded bytes are the whole image.
+            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
 
             // Read the bytes from the input stream
-            inputStream.read(imageBytes);
+            byte[] buffer = new byte[8192];
+            int length;
+            while ((length = inputStream.read(buffer)) != -1) {
+                byteStream.write(buffer, 0, length);
+            }
             inputStream.close();
+            byte[] imageBytes = byteStream.toByteArray();
 
             // Convert the bytes to a Base64 encoded string
             return Base64.encodeToString(imageBytes, Base64.DEFAULT);
