@@ -180,18 +180,21 @@ public class AddReviewFragment extends Fragment implements IOnBackPressed {
             if (isConnected) {
                 if (addComment.isEnabled()) {
                     // Only the generated names go into the review here. The image bytes were
-                    // already uploaded one by one in onActivityResult. The list is created only in
-                    // the slot 1 branch, and slots 2 and 3 append to it.
+                    // already uploaded one by one in onActivityResult. The list is created by the
+                    // first slot that holds an image, and later slots append to it.
+                    arrSendimg = null;
                     if (imageToBase64_1 != null) {
                         arrSendimg = new ArrayList<>();
                         sendimg = new Sendimg(imag1, null);
                         arrSendimg.add(sendimg);
                     }
                     if (imageToBase64_2 != null) {
+                        if (arrSendimg == null) arrSendimg = new ArrayList<>();
                         sendimg2 = new Sendimg(imag2, null);
                         arrSendimg.add(sendimg2);
                     }
                     if (imageToBase64_3 != null) {
+                        if (arrSendimg == null) arrSendimg = new ArrayList<>();
                         sendimg3 = new Sendimg(imag3, null);
                         arrSendimg.add(sendimg3);
                     }
@@ -205,9 +208,11 @@ public class AddReviewFragment extends Fragment implements IOnBackPressed {
                         ApiModel apiModel = new ApiModel(review);
                         RatingReviewViewModel ratingReviewViewModel =
                                 new ViewModelProvider(this).get(RatingReviewViewModel.class);
+                        addComment.setEnabled(false);
                         ratingReviewViewModel.setReviewProduct(apiModel);
-                        // The observer is registered on every tap, so each tap adds one more
-                        // observer on isAdd.
+                        // The observer is registered on every tap, replacing the one from any
+                        // earlier tap.
+                        ratingReviewViewModel.isAdd.removeObservers(getViewLifecycleOwner());
                         ratingReviewViewModel.isAdd.observe(getViewLifecycleOwner(), isAdd -> {
                             if (isAdd) {
                                 Bundle bundle = new Bundle();
@@ -226,6 +231,8 @@ public class AddReviewFragment extends Fragment implements IOnBackPressed {
                                     Navigation.findNavController(getView()).navigate(action);
                                 }
 
+                            } else {
+                                addComment.setEnabled(true);
                             }
 
                         });
@@ -237,7 +244,9 @@ public class AddReviewFragment extends Fragment implements IOnBackPressed {
                         ApiModel apiModel = new ApiModel(review);
                         RatingReviewViewModel ratingReviewViewModel =
                                 new ViewModelProvider(this).get(RatingReviewViewModel.class);
+                        addComment.setEnabled(false);
                         ratingReviewViewModel.editeReviewProduct(apiModel);
+                        ratingReviewViewModel.isEdited.removeObservers(getViewLifecycleOwner());
                         ratingReviewViewModel.isEdited.observe(getViewLifecycleOwner(), isAdd -> {
                             if (isAdd) {
                                 Bundle bundle = new Bundle();
@@ -253,6 +262,8 @@ public class AddReviewFragment extends Fragment implements IOnBackPressed {
                                     Navigation.findNavController(getView()).navigate(action);
                                 }
 
+                            } else {
+                                addComment.setEnabled(true);
                             }
                         });
                     }
@@ -333,13 +344,14 @@ public class AddReviewFragment extends Fragment implements IOnBackPressed {
     }
 
     /**
-     * Clears slot 1 and shows the attach button again. The Base64 payload in imageToBase64_1 is
-     * left as it is.
+     * Clears slot 1, including its Base64 payload in imageToBase64_1, and shows the attach button
+     * again.
      */
     private void cancelSendImage1() {
         uri1 = null;
         img1.setImageURI(null);
         imag1 = null;
+        imageToBase64_1 = null;
         imagCard.setVisibility(View.GONE);
         cancelImageView.setVisibility(View.GONE);
         attachImage.setVisibility(View.VISIBLE);
@@ -349,6 +361,7 @@ public class AddReviewFragment extends Fragment implements IOnBackPressed {
         uri2 = null;
         img2.setImageURI(null);
         imag2 = null;
+        imageToBase64_2 = null;
         imagCard2.setVisibility(View.GONE);
         cancelImageView2.setVisibility(View.GONE);
         attachImage.setVisibility(View.VISIBLE);
@@ -358,6 +371,7 @@ public class AddReviewFragment extends Fragment implements IOnBackPressed {
         uri3 = null;
         img3.setImageURI(null);
         imag3 = null;
+        imageToBase64_3 = null;
         imagCard3.setVisibility(View.GONE);
         cancelImageView3.setVisibility(View.GONE);
         attachImage.setVisibility(View.VISIBLE);
