@@ -169,7 +169,8 @@ public class CheckoutFragment extends Fragment implements IOnBackPressed {
             // The network is checked again when done is true, so a tap on a sent order with no
             // network still shows the offline toast.
             if (checkInternetConnection() && !done){
-                if (MainActivity.profile.getAddress() != null && !MainActivity.profile.getAddress().isEmpty())
+                if (MainActivity.profile.getAddress() != null && !MainActivity.profile.getAddress().isEmpty()
+                        && MainActivity.profile.getAddressSelected() >= 0)
                     confirmInput();
                 else
                     Toast.makeText(getContext(),getResources().getString(R.string.please_select_address),Toast.LENGTH_LONG).show();
@@ -346,8 +347,8 @@ public class CheckoutFragment extends Fragment implements IOnBackPressed {
             MainActivity.profile.setEmail(Objects.requireNonNull(email.getEditText()).getText().toString());
             ((MainActivity) requireActivity()).updateProfileData(MainActivity.profile);
             Order order;
-            // The selected-address index is used without a bounds check. The click handler has
-            // only checked that the address list is not empty.
+            // The selected-address index is used as is. The click handler has checked that an
+            // address is selected.
             if (args != null && args.containsKey("ecodymDiscountPrice"))
                 order = new Order(0, MainActivity.profile,
                         MainActivity.profile.getAddress().get(MainActivity.profile.getAddressSelected())
