@@ -294,10 +294,11 @@ public class CommandeDetailesFragment extends Fragment {
 
 
     private void getTrackingOrders() {
-        // Observed with the activity as owner, so the observer outlives this fragment's view and
-        // each reconnect adds another one; the isAdded() check below keeps a detached fragment
-        // from touching its views.
-        apiViewModel.getMutableLiveData().observe(requireActivity(), apiModel1 -> {
+        // Observed with the view's lifecycle as owner, and any earlier observer from that owner is
+        // removed first so each reconnect keeps a single one; the isAdded() check below keeps a
+        // detached fragment from touching its views.
+        apiViewModel.getMutableLiveData().removeObservers(getViewLifecycleOwner());
+        apiViewModel.getMutableLiveData().observe(getViewLifecycleOwner(), apiModel1 -> {
             // The shared LiveData carries other requests too, so only responses tagged
             // "myOrderTraking" are handled here.
             if (apiModel1 != null && "myOrderTraking".equals(apiModel1.getTraking())) {
