@@ -665,9 +665,9 @@ public class DetailsFragment extends Fragment implements IOnBackPressed {
         bundle = getArguments();
 
         write_a_review.setOnClickListener(v -> {
-            // isConnected is a boxed Boolean set only by the connection observer. A tap before the
-            // first connectivity event unboxes null.
-            if (isConnected) {
+            // isConnected is a boxed Boolean set only by the connection observer. Before the
+            // first connectivity event it is null and counts as offline.
+            if (Boolean.TRUE.equals(isConnected)) {
                 bundle.putString("from", "detaillsProdcut");
                 // A missing or false "session" preference sends the user to phone OTP before
                 // writing a review.
@@ -700,7 +700,7 @@ public class DetailsFragment extends Fragment implements IOnBackPressed {
         });
         // Picking stars starts the review flow straight away, carrying the chosen rating.
         simpleRatingBar.setOnRatingChangeListener((ratingBar1, rating1) -> {
-            if (isConnected) {
+            if (Boolean.TRUE.equals(isConnected)) {
                 bundle.putString("from", "detaillsProdcut");
                 if(sharedPreferences.contains("session")){
                     sessionFromCash = sharedPreferences.getBoolean("session", false);
@@ -911,7 +911,7 @@ public class DetailsFragment extends Fragment implements IOnBackPressed {
 
         String type;
 
-        if(MainActivity.mainVal != null && (product.getOriginal_price() > MainActivity.mainVal.getMintotallivfree() || calculateTotalSum() >= MainActivity.mainVal.getMintotallivfree())){
+        if(MainActivity.mainVal != null && ((product.getOriginal_price() != null && product.getOriginal_price() > MainActivity.mainVal.getMintotallivfree()) || calculateTotalSum() >= MainActivity.mainVal.getMintotallivfree())){
 
             type = getResources().getString(R.string.gratuite);
 
@@ -944,7 +944,7 @@ public class DetailsFragment extends Fragment implements IOnBackPressed {
         deliveryType.setText(type);
         // The delivery choice can be changed only while both the product price and the cart total
         // stay under 5000.
-        deliveryType.setEnabled(product.getOriginal_price() <5000 && calculateTotalSum() < 5000);
+        deliveryType.setEnabled((product.getOriginal_price() == null || product.getOriginal_price() <5000) && calculateTotalSum() < 5000);
 
 
     }
@@ -1438,12 +1438,12 @@ public class DetailsFragment extends Fragment implements IOnBackPressed {
             spesCard.removeAllViews();
         }
 
-        // The literal string "null" from the server counts as missing here. The inner checks only
-        // test for Java null, so a "null" video id still reaches checkConnection.
+        // The literal string "null" from the server counts as missing here. The video check also
+        // treats a "null" video id as missing.
         if ((product.getIdvideoyou() != null && !product.getIdvideoyou().equals("null")) ||
                 (product.getDescription() != null && !product.getDescription().equals("null"))) {
             // Handle product video if available
-            if (product.getIdvideoyou() != null ) {
+            if (product.getIdvideoyou() != null && !product.getIdvideoyou().equals("null")) {
                 checkConnection();
             } else {
                 webView.setVisibility(View.GONE);
@@ -1646,7 +1646,7 @@ public class DetailsFragment extends Fragment implements IOnBackPressed {
 
         if ((product.getIdvideoyou() != null && !product.getIdvideoyou().equals("null"))||
                 (product.getDescription() != null && !product.getDescription().equals("null"))) {
-            if (product.getIdvideoyou() != null ) {
+            if (product.getIdvideoyou() != null && !product.getIdvideoyou().equals("null")) {
                 checkConnection();
             } else {
                 webView.setVisibility(View.GONE);
