@@ -175,11 +175,10 @@ public class EcodymListFragment extends Fragment {
                                 shimmerFrameLayout.stopShimmer();
                                 shimmerFrameLayout.setVisibility(View.INVISIBLE);
 
+                                int start = productArrayList.size();
                                 productArrayList.addAll(listArrayList);
-                                // The notification is posted so it runs after the current layout
-                                // pass; it names only one position even though a whole page was
-                                // added.
-                                rv.post(() -> myAdapter.notifyItemInserted(productArrayList.size()));
+                                // The adapter is told of the whole range of the added page.
+                                myAdapter.notifyItemRangeInserted(start, listArrayList.size());
                                 bannerCard.setVisibility(View.VISIBLE);
 
                                 if (MainActivity.profile.getLang().equals("ar")) {
@@ -202,12 +201,14 @@ public class EcodymListFragment extends Fragment {
                                 // Integer objects are compared by reference here; that matches
                                 // value equality only for small cached values.
                                 if (currentPage != lastPage) {
+                                    int start = productArrayList.size();
                                     productArrayList.addAll(listArrayList);
-                                    rv.post(() -> myAdapter.notifyItemInserted(productArrayList.size()));
+                                    myAdapter.notifyItemRangeInserted(start, listArrayList.size());
                                     pageDone = currentPage;
                                 } else {
+                                    int start = productArrayList.size();
                                     productArrayList.addAll(listArrayList);
-                                    rv.post(() -> myAdapter.notifyItemInserted(productArrayList.size()));
+                                    myAdapter.notifyItemRangeInserted(start, listArrayList.size());
                                     pageDone = currentPage;
                                     rv.removeOnScrollListener(endlessScrollListener);
                                 }
