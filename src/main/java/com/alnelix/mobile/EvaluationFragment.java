@@ -45,8 +45,8 @@ public class EvaluationFragment extends Fragment {
 
 
     /**
-     * Null until the connection observer first reports; the send button unboxes it, so a tap
-     * before that first report throws.
+     * Null until the connection observer first reports; the send button treats null as no
+     * connection.
      */
     Boolean checkInternet;
 
@@ -92,9 +92,9 @@ public class EvaluationFragment extends Fragment {
             }
         });
 
-        // Observed with the activity as owner, so this callback can outlive the fragment's view. A
-        // null reply resets to a fresh feedback and drops any ratings already tapped.
-        orderDetailsViewModel.orderfeedback.observe(requireActivity() , orderfed ->{
+        // Observed with the fragment's view as owner, so this callback ends with the view. A null
+        // reply keeps the feedback being filled in, unless it came from the server with an id.
+        orderDetailsViewModel.orderfeedback.observe(getViewLifecycleOwner() , orderfed ->{
             if(orderfed != null){
                 envBtn.setText(R.string.Enregistrer);
                 ordersfeedback = orderfed;
@@ -102,7 +102,9 @@ public class EvaluationFragment extends Fragment {
             }
             else {
                 envBtn.setText(R.string.envoyer);
-                ordersfeedback = new Ordersfeedback(null ,requireArguments().getInt("order_id") ,null,null,null ,null,null,null,null);
+                if (ordersfeedback.getId() != null) {
+                    ordersfeedback = new Ordersfeedback(null ,requireArguments().getInt("order_id") ,null,null,null ,null,null,null,null);
+                }
             }
         });
 
@@ -169,7 +171,7 @@ public class EvaluationFragment extends Fragment {
             // A feedback with an id already exists on the server and is updated; without one it is
             // created. The toast and back navigation follow at once, without waiting for the API
             // result.
-            if (checkInternet) {
+            if (Boolean.TRUE.equals(checkInternet)) {
                 ordersfeedback.setNote(note.getText().toString());
                 ApiModel model = new ApiModel(ordersfeedback);
                 if(ordersfeedback.getId() != null) {
