@@ -854,6 +854,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void addNewAddressDialog() {
         initializeAddressDialog();
+        wilaua_id = null;
         adapterWilaya = new ArrayAdapter<>(MainActivity.this, R.layout.list_wilaya_select, wilayaNames);
         autoCompleteWilaya.setAdapter(adapterWilaya);
         autoCompleteCommune.setText(getResources().getString(R.string.Veuillezdabordwilaya));
@@ -861,6 +862,10 @@ public class MainActivity extends AppCompatActivity {
         setOnAddressItemClickListener();
 
         buttonSave.setOnClickListener(v -> {
+            if (wilaua_id == null) {
+                Toast.makeText(MainActivity.this, R.string.Veuillezdabordwilaya, Toast.LENGTH_SHORT).show();
+                return;
+            }
             address = new Address(0, WilayaList.get(wilaua_id).getId(), myProfile.getFullname(), myProfile.getPhone(), WilayaList.get(wilaua_id).getName_fr(), WilayaList.get(wilaua_id).getPrice(), commune_name, 0, txtAddressLine.getText().toString(), false, true);
             SetAdress(address);
             isDialogClose = true;
