@@ -90,7 +90,7 @@ public class MesAdresseFragment extends Fragment {
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 try {
                     // The item is removed before its id is checked, so an address with a non-zero
-                    // id disappears from the list even though the toast says it cannot be deleted.
+                    // id is put back at once at the same position.
                     int position = viewHolder.getAbsoluteAdapterPosition();
 
                     // Remove the item from the adapter
@@ -119,8 +119,11 @@ public class MesAdresseFragment extends Fragment {
                             }
                         });
                         snackbar.show();
-                    } else
+                    } else {
+                        myAdapter.addItem(swipedItem, position);
+                        imageCartVide.setVisibility(View.GONE);
                         Toast.makeText(getActivity(), "Vous ne pouvez pas supprimer l'adresse car vous l'avez utilisée", Toast.LENGTH_SHORT).show();
+                    }
 
                 } catch (Exception ex) {
                     Log.e("MainActivity", Objects.requireNonNull(ex.getMessage()));
