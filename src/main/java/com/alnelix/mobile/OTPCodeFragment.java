@@ -302,7 +302,7 @@ public class OTPCodeFragment extends Fragment {
 
             @Override
             public void onFinish() {
-                if (isUserValid&&!getArguments().getString("from").equals("changePhone1")) {
+                if (isUserValid&&otpView.getText() != null&&otpView.getText().toString().equals(correctOTP.toString())&&!getArguments().getString("from").equals("changePhone1")) {
                     otpViewModel.getProfile(phone1, correctOTP,null, 0,getContext());
                     progressBar.setVisibility(View.VISIBLE);
                     otpView.setEnabled(false);
