@@ -151,6 +151,12 @@ public class ProductListFragment extends Fragment{
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnableRoot);
+        super.onDestroyView();
+    }
+
     /**
      * Binds the grid adapter to productArrayList and registers endless scrolling. onLoadMore only
      * bumps page and posts runnableRoot; the items come back through getData.
@@ -175,11 +181,13 @@ public class ProductListFragment extends Fragment{
     }
 
     /**
-     * Observes the shared ApiViewModel LiveData with the activity as owner, so responses made for
-     * other screens also arrive here. They are told apart by the tracking key.
+     * Observes the shared ApiViewModel LiveData with the view lifecycle as owner, replacing any
+     * earlier observer. Responses made for other screens also arrive here. They are told apart by
+     * the tracking key.
      */
     private void getData(){
-        apiViewModel.getMutableLiveData().observe(requireActivity(), model -> {
+        apiViewModel.getMutableLiveData().removeObservers(getViewLifecycleOwner());
+        apiViewModel.getMutableLiveData().observe(getViewLifecycleOwner(), model -> {
             if(model!=null) {
                 String getRoot=getArguments().getString("root");
                 String getQuery=getArguments().getString("query1");
@@ -214,7 +222,7 @@ public class ProductListFragment extends Fragment{
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.setVisibility(View.INVISIBLE);
                         productArrayList.addAll(products);
-                    rv.post(() -> myAdapter.notifyItemInserted(productArrayList.size()));
+                    myAdapter.notifyItemRangeInserted(productArrayList.size() - products.size(), products.size());
 
 
                     if(Objects.equals(getArguments().getString("root"), "getBrandProducts")){
@@ -249,7 +257,7 @@ public class ProductListFragment extends Fragment{
                     else if(currentPage != lastPage){
 
                         productArrayList.addAll(products);
-                        rv.post(() -> myAdapter.notifyItemInserted(productArrayList.size()));
+                        myAdapter.notifyItemRangeInserted(productArrayList.size() - products.size(), products.size());
                         pageDone=currentPage;
 
                     }
@@ -257,7 +265,7 @@ public class ProductListFragment extends Fragment{
 
                         // The final page: append its items and stop listening for more scrolling.
                         productArrayList.addAll(products);
-                        rv.post(() -> myAdapter.notifyItemInserted(productArrayList.size()));
+                        myAdapter.notifyItemRangeInserted(productArrayList.size() - products.size(), products.size());
                         pageDone=currentPage;
                         rv.removeOnScrollListener(endlessScrollListener);
 
@@ -271,8 +279,9 @@ public class ProductListFragment extends Fragment{
     }
 
     /**
-     * Requests page "page" with 40 items and re-posts itself every 3 seconds. Only a matching
-     * response in getData removes it, so without a connection it keeps polling.
+     * Requests page "page" with 40 items and re-posts itself every 3 seconds. A matching response
+     * in getData or onDestroyView removes it, so without a connection it keeps polling while the
+     * view exists.
      */
     final Runnable runnableRoot = new Runnable() {
         public void run() {
@@ -292,7 +301,7 @@ public class ProductListFragment extends Fragment{
                 if (page==1||currentPage<lastPage)
                 handler.postDelayed(runnableRoot,  0);
                     // getData is not inside the if, so it runs on every connection change. Each
-                    // run adds another observer.
+                    // run replaces the previous observer.
                     getData();
                 }else{
                     if(productArrayList.isEmpty()) {
@@ -323,10 +332,18 @@ public class ProductListFragment extends Fragment{
                         // "subCategoryProducts" plus the subcategory_id. Otherwise, if previes is
                         // "collection", the searchKeyword key is read instead.
                         if(Objects.equals(getArguments().get("root"), "subCategoryProducts" + getArguments().getString("subcategory_id"))){
-                            productArrayList= gson.fromJson(sharedPreferences.getString("subCategoryProducts"+ getArguments().getString("subcategory_id"),null), new TypeToken<List<Product>>(){}.getType());
+                            List<Product> cached = gson.fromJson(sharedPreferences.getString("subCategoryProducts"+ getArguments().getString("subcategory_id"),null), new TypeToken<List<Product>>(){}.getType());
+                            if(cached!=null) productArrayList.addAll(cached);
+
+                                if(rv!=null){
+                                    rv.setVisibility(View.VISIBLE);
+                                    shimmerFrameLayout.stopShimmer();
+                                    shimmerFrameLayout.setVisibility(View.INVISIBLE);
+                                }
 
                         }else if(Objects.equals(previes, "collection")){
-                            productArrayList= gson.fromJson(sharedPreferences.getString("subCategoryProducts"+ getArguments().getString("searchKeyword"),null), new TypeToken<List<Product>>(){}.getType());
+                            List<Product> cached = gson.fromJson(sharedPreferences.getString("subCategoryProducts"+ getArguments().getString("searchKeyword"),null), new TypeToken<List<Product>>(){}.getType());
+                            if(cached!=null) productArrayList.addAll(cached);
 
                                 if(rv!=null){
                                     rv.setVisibility(View.VISIBLE);
