@@ -31,6 +31,9 @@ public class ProductListFragmentArgs implements NavArgs {
     if (bundle.containsKey("link")) {
       String link;
       link = bundle.getString("link");
+      if (link == null) {
+        throw new IllegalArgumentException("Argument \"link\" is marked as non-null but was passed a null value.");
+      }
       __result.arguments.put("link", link);
     } else {
       throw new IllegalArgumentException("Required argument \"link\" is missing and does not have an android:defaultValue");
@@ -46,6 +49,9 @@ public class ProductListFragmentArgs implements NavArgs {
     if (savedStateHandle.contains("link")) {
       String link;
       link = savedStateHandle.get("link");
+      if (link == null) {
+        throw new IllegalArgumentException("Argument \"link\" is marked as non-null but was passed a null value.");
+      }
       __result.arguments.put("link", link);
     } else {
       throw new IllegalArgumentException("Required argument \"link\" is missing and does not have an android:defaultValue");
