@@ -31,6 +31,7 @@ import com.alnelix.mobile.model.ProductOrder;
 import com.alnelix.mobile.viewmodel.ApiViewModel;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -90,10 +91,10 @@ public class ReclamationFragment extends Fragment {
             productOrder=requireArguments().getParcelable("productOrder");
             if(productOrder!=null) {
                 product_id=productOrder.getProduct_id();
+                // Runs only when productOrder is present, like the product_id assignment just above.
+                prductName.setText(productOrder.getTitle());
+                Glide.with(imgProductImage).load("https://media.shop.example/upload/images/1000x1000/"+productOrder.getImage()).into(imgProductImage);
             }
-            // Runs even when productOrder is null, unlike the product_id assignment just above.
-            prductName.setText(productOrder.getTitle());
-            Glide.with(imgProductImage).load("https://media.shop.example/upload/images/1000x1000/"+productOrder.getImage()).into(imgProductImage);
         }
         ((MainActivity) requireActivity()).getConnection(noInternet);
         // checkInternet stays null until the first connectivity value arrives; unboxing it in the
@@ -206,17 +207,20 @@ public class ReclamationFragment extends Fragment {
         return sdf.format(new Date());
     }
     /**
-     * Reads as many bytes as available() reports in a single read, so the result depends on the
-     * stream giving all the data at once. Returns null on an I/O error.
+     * Reads the whole stream in chunks until its end. Returns null on an I/O error.
      */
     private String imageToBase64(Uri imageUri) {
         try {
             InputStream inputStream = requireContext().getContentResolver().openInputStream(imageUri);
-            byte[] bytes = new byte[inputStream.available()];
-            inputStream.read(bytes);
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[1024];
+            int length;
+            while ((length = inputStream.read(chunk)) != -1) {
+                buffer.write(chunk, 0, length);
+            }
             inputStream.close();
 
-            return Base64.encodeToString(bytes, Base64.DEFAULT);
+            return Base64.encodeToString(buffer.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
