@@ -561,10 +561,11 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
                 }
             } else {
                 // Local reverse si pas de réseau
-                ArrayList<Product> reversedProducts = new ArrayList<>();
+                ArrayList<Product> reversedProducts = new ArrayList<>(productArrayList);
                 Collections.reverse(reversedProducts);
 
-                myAdapter = new ProductAdapter(getContext(), reversedProducts, this);
+                productArrayList.clear();
+                productArrayList.addAll(reversedProducts);
                 myAdapter.notifyDataSetChanged();
                 rv.smoothScrollToPosition(0);
             }
@@ -830,8 +831,8 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
 
     private void getData() {
 
-        // Observed with the activity as owner, so the observer outlives this fragment's view.
-        apiViewModel.getMutableLiveData().observe(requireActivity(), model -> {
+        // Observed with the view lifecycle as owner, so the observer ends with this fragment's view.
+        apiViewModel.getMutableLiveData().observe(getViewLifecycleOwner(), model -> {
             if (model != null) {
                 // Only responses tagged with the current word are handled. A late response for an
                 // earlier word is ignored.
@@ -860,11 +861,13 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
                                 productDetailsViewModel.getProductByBarcode(word);
                             }
 
+                            int start = productArrayList.size();
                             productArrayList.addAll(products);
-                            rv.post(() -> myAdapter.notifyItemInserted(productArrayList.size()));
+                            myAdapter.notifyItemRangeInserted(start, products.size());
                         } else if (Integer.parseInt(model.getListproducts().getCurrent_page()) == page2) {
+                            int start = productArrayList.size();
                             productArrayList.addAll(products);
-                            rv.post(() -> myAdapter.notifyItemInserted(productArrayList.size()));
+                            myAdapter.notifyItemRangeInserted(start, products.size());
                         } else {
                             page2 = page2 + 1;
                             handler.postDelayed(runnableRoot, 0);
@@ -905,11 +908,13 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
 
                             }
 
+                            int start = productArrayList.size();
                             productArrayList.addAll(products);
-                            rv.post(() -> myAdapter.notifyItemInserted(productArrayList.size()));
+                            myAdapter.notifyItemRangeInserted(start, products.size());
                         } else if (Integer.parseInt(model.getListproducts().getCurrent_page()) == page2) {
+                            int start = productArrayList.size();
                             productArrayList.addAll(products);
-                            rv.post(() -> myAdapter.notifyItemInserted(productArrayList.size()));
+                            myAdapter.notifyItemRangeInserted(start, products.size());
                         } else {
                             page2 = page2 + 1;
                         }
