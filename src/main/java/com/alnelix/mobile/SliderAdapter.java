@@ -95,8 +95,11 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.Holder> {
                     if (Objects.requireNonNull(Navigation.findNavController(view).getCurrentDestination()).getId() == R.id.navigation_home) {
 
                         // Slide position indexes straight into the collection items, so the two
-                        // lists must line up; fewer items than slides throws IndexOutOfBounds on
+                        // lists must line up; a slide with no matching item does nothing on
                         // tap.
+                        if (position >= itemCollectionArrayList.size()) {
+                            return;
+                        }
                         if (itemCollectionArrayList.get(position).getSubcategory_id() != null) {
 
 
