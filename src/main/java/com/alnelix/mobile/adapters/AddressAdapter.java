@@ -171,9 +171,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
             }
             else {
                // A main address put back at the front takes main from the row that moved to index
-               // 1. This needs at least two items; the catch below absorbs the exception
-               // otherwise.
-               if (address.isMain())
+               // 1. When it is the only item there is no such row to update.
+               if (address.isMain() && addressList.size() > 1)
                 addressList.get(1).setMain(false);
             }
 
