@@ -195,6 +195,17 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         return product;
     }
 
+    /**
+     * A typed quantity, capped at 9999. A number too long for an int counts as over the cap.
+     */
+    public static int parseQuantity(String text) {
+        try {
+            return Math.min(Integer.parseInt(text), 9999);
+        } catch (NumberFormatException e) {
+            return text.startsWith("-") ? 1 : 9999;
+        }
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         final TextView txtProductName, txtProductPrice, txtGarantie, txtGarantieValue, txtIsNotChanged, txtQuantity;
@@ -251,13 +262,13 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                         cartitemslist.get(this.getBindingAdapterPosition()).setQuanCart(qte);
                         notifyItemChanged(getBindingAdapterPosition());
                         UpdateDataItemCart();
-                    } else if (Integer.parseInt(Quantity.getText().toString()) < 2) {
+                    } else if (parseQuantity(Quantity.getText().toString()) < 2) {
                         qte = 1;
                         cartitemslist.get(this.getBindingAdapterPosition()).setQuanCart(qte);
                         notifyItemChanged(getBindingAdapterPosition());
                         UpdateDataItemCart();
                     } else {
-                        qte = Integer.parseInt(Quantity.getText().toString());
+                        qte = parseQuantity(Quantity.getText().toString());
                         cartitemslist.get(this.getBindingAdapterPosition()).setQuanCart(qte);
                         notifyItemChanged(getBindingAdapterPosition());
                         UpdateDataItemCart();
@@ -280,9 +291,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                 int position = getBindingAdapterPosition();
                 Product product = cartitemslist.get(position);
 
-                // Unboxing assumes the liked flag is non-null here, unlike in onBindViewHolder,
-                // which checks for null.
-                boolean isLiked = product.getLiked();
+                // A null liked flag counts as not liked, as in onBindViewHolder.
+                boolean isLiked = product.getLiked() != null && product.getLiked();
 
                 isLiked = !isLiked;
 
