@@ -105,8 +105,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
                  comment.setIs_liked(false);
                 // After an unlike, a server count of 1 drops to 0 and the label is hidden.
-                // getLikes() is not null-checked on this branch.
-                if(comment.getLikes().size()-1 < 1){
+                // A null likes list counts as no server likes.
+                if(comment.getLikes() == null || comment.getLikes().size()-1 < 1){
                     holder.likes_count.setVisibility(View.GONE);
                 } else {
                     holder.likes_count.setText( fragment.formatLikes(comment.getLikes().size()-1) + " " + fragment.getString(R.string.J_aime) );
@@ -130,9 +130,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
          });
 
-         // Six fraction digits are read by SimpleDateFormat as a millisecond count rather than a
-         // fraction, so the parsed instant can move by up to about 16 minutes.
-         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+         // Only whole seconds are read; the trailing fraction and 'Z' are left unparsed, which
+         // is ignored by parse(String).
+         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
             Date updatedAt = dateFormat.parse(comment.getUpdated_at());
@@ -239,6 +239,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                 imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             }
          });
+        holder.replay_rv2.setVisibility(View.GONE);
         if (comment.getChildren() != null && !comment.getChildren().isEmpty()) {
             holder.vertical_line.setVisibility(View.VISIBLE);
             holder.arc1.setVisibility(View.VISIBLE);
@@ -265,11 +266,12 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
              holder.replay_rv1.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
             holder.replay_rv1.setAdapter(replyAdapter1);
          } else {
-            // arc2 and view_more are not reset on this branch, so a recycled row can keep them
-            // visible.
+            // Every reply view is hidden on this branch, so a recycled row shows no stale replies.
             holder.vertical_line.setVisibility(View.GONE);
             holder.arc1.setVisibility(View.GONE);
              holder.replay_rv1.setVisibility(View.GONE);
+            holder.arc2.setVisibility(View.GONE);
+            holder.view_more.setVisibility(View.GONE);
          }
 
          // The lambda captures the bind-time position instead of the holder's current one, so it
