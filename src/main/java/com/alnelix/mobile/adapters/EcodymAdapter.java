@@ -48,9 +48,11 @@ public class EcodymAdapter extends RecyclerView.Adapter<EcodymAdapter.ViewHolder
         holder.txtProductName.setText(productsList.get(position).getProduct().getTitle_fr());
 
         // The first image is loaded only when the product has one; otherwise the recycled
-        // ImageView keeps the previous row's picture.
+        // ImageView is cleared.
         if(!productsList.get(position).getProduct().getImgs().isEmpty())
             Glide.with(holder.imgProductImage).load("https://cdn.example/upload/images/280x280/" + productsList.get(position).getProduct().getImgs().get(0).getUrl_image()).into(holder.imgProductImage);
+        else
+            Glide.with(holder.imgProductImage).clear(holder.imgProductImage);
         holder.txtProductPrice.setText(productsList.get(position).getDiscount_price()+" "+context.getResources().getString(R.string.da));
 
         holder.txtProductPrice2.setVisibility(View.VISIBLE);
