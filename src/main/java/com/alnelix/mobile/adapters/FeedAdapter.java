@@ -798,12 +798,15 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
 
 
     /**
-     * The key is used directly as an index with no range check, so every key must be a valid
-     * position in postItemList when this runs.
+     * Players whose key is not a valid position in postItemList are paused without saving state.
      */
     public void pauseAllPlayers() {
         for (Map.Entry<Integer, SimpleExoPlayer> entry : playerMap.entrySet()) {
             int position = entry.getKey();
+            if (position < 0 || position >= postItemList.size()) {
+                entry.getValue().pause();
+                continue;
+            }
             Post postItem = postItemList.get(position);
 
             // Validate postItem, image list, and media_type
@@ -931,6 +934,20 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
         // empty list.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ExampleDiffCallback(postItemList, newList)); // Calculate adapter differences
 
+        // Remember which post each player belongs to, so players follow their posts
+        Map<Object, SimpleExoPlayer> playersByPostId = new HashMap<>();
+        List<SimpleExoPlayer> unmatchedPlayers = new ArrayList<>();
+        for (Map.Entry<Integer, SimpleExoPlayer> entry : playerMap.entrySet()) {
+            int key = entry.getKey();
+            if (key >= 0 && key < postItemList.size() && !playersByPostId.containsKey(postItemList.get(key).getId())) {
+                playersByPostId.put(postItemList.get(key).getId(), entry.getValue());
+            } else {
+                unmatchedPlayers.add(entry.getValue());
+            }
+        }
+        Object playingPostId = currentPlayingPosition >= 0 && currentPlayingPosition < postItemList.size()
+                ? postItemList.get(currentPlayingPosition).getId() : null;
+
         // Update the list and notify the adapter
         postItemList.clear();
         postItemList.addAll(newList);
@@ -946,6 +963,24 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
                 player.seekTo(entry.getValue());
             }
 
+        }
+
+        // Move each player to its post's new position, releasing players of posts that left
+        playerMap.clear();
+        currentPlayingPosition = -1;
+        for (int i = 0; i < postItemList.size(); i++) {
+            Object postId = postItemList.get(i).getId();
+            SimpleExoPlayer player = playersByPostId.remove(postId);
+            if (player != null) {
+                playerMap.put(i, player);
+            }
+            if (playingPostId != null && currentPlayingPosition == -1 && playingPostId.equals(postId)) {
+                currentPlayingPosition = i;
+            }
+        }
+        unmatchedPlayers.addAll(playersByPostId.values());
+        for (SimpleExoPlayer player : unmatchedPlayers) {
+            player.release();
         }
 
 
