@@ -263,6 +263,9 @@ public class FeedAdapter1 extends RecyclerView.Adapter<FeedAdapter1.FeedViewHold
 
         } else {
             holder.muteBtn.setVisibility(View.GONE);
+            holder.play.setVisibility(View.GONE);
+            holder.play.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
             holder.playerView.setVisibility(View.GONE);
             holder.sliderView.setVisibility(View.VISIBLE);
 
