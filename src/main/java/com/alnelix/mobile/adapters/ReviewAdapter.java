@@ -109,8 +109,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ProductVH>
             else
                 binding.photo.setImageResource(R.drawable.profile_imag);
 
-            // The author name is set only when there is a comment, so a recycled row without a
-            // comment keeps the previous review's name.
+            // The author name is set on every bind, with or without a comment.
+            binding.profileName.setText(review.getFastuser().getFullname());
             if (review.getComment() != null) {
                 binding.comment.setVisibility(View.VISIBLE);
 
@@ -119,7 +119,6 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ProductVH>
                 else
                     binding.profileName.setTextDirection(View.TEXT_DIRECTION_LTR);
 
-                binding.profileName.setText(review.getFastuser().getFullname());
                 binding.comment.setText(review.getComment());
             } else
                 binding.comment.setVisibility(View.GONE);
@@ -139,9 +138,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ProductVH>
                 binding.removeComment.setVisibility(View.GONE);
             }
 
-            // Only sizes 1 to 3 are handled. With an empty list or more than three images, the
-            // cards keep their visibility from the last bind.
-            if (review.getTypeimgs() != null) {
+            // Up to three images are shown. With no list or an empty list, all cards are hidden.
+            if (review.getTypeimgs() != null && !review.getTypeimgs().isEmpty()) {
                 if (review.getTypeimgs().size() == 1) {
                     binding.imageCard.setVisibility(View.VISIBLE);
                     Glide.with(binding.imag).load("https://shop.example/upload/images/imgrv/" + review.getTypeimgs().get(0).getUrl()).into(binding.imag);
@@ -155,7 +153,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ProductVH>
                     Glide.with(binding.imag2).load("https://shop.example/upload/images/imgrv/" + review.getTypeimgs().get(1).getUrl()).into(binding.imag2);
                     binding.imageCard3.setVisibility(View.GONE);
 
-                } else if (review.getTypeimgs().size() == 3) {
+                } else if (review.getTypeimgs().size() >= 3) {
                     binding.imageCard.setVisibility(View.VISIBLE);
                     binding.imageCard2.setVisibility(View.VISIBLE);
                     binding.imageCard3.setVisibility(View.VISIBLE);
