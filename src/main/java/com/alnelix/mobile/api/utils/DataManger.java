@@ -111,4 +111,10 @@ public class DataManger extends AppCompatActivity {
         sharEdit.apply();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(getData);
+        super.onDestroy();
+    }
+
 }
