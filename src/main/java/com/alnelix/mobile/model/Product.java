@@ -376,6 +376,9 @@ public class Product implements Parcelable {
      * 1250 gives "(1.2k)", 2000 gives "(2k)" and 3400000 gives "(3.4M)".
      */
     public String getRating_count_Format() {
+        if (rating_count == null) {
+            return "(0)";
+        }
         if (rating_count < 1000) {
             return "(" + rating_count + ")";
         } else {
