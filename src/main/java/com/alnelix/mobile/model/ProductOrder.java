@@ -74,7 +74,6 @@ public class ProductOrder implements Parcelable {
         }
         image = in.readString();
         quanCart = in.readInt();
-        in.readByte();
     }
 
     public int getProduct_id() {
