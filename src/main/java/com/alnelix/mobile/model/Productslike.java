@@ -30,13 +30,13 @@ public class Productslike implements Parcelable {
     }
 
     /**
-     * Ids are read as plain ints in the order writeToParcel writes them, with no null flag.
+     * Ids are read as nullable values in the order writeToParcel writes them.
      */
     protected Productslike(Parcel in) {
         created_at = in.readString();
-        fastuser_id = in.readInt();
-        id = in.readInt();
-        product_id = in.readInt();
+        fastuser_id = (Integer) in.readValue(Integer.class.getClassLoader());
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
+        product_id = (Integer) in.readValue(Integer.class.getClassLoader());
         source = in.readString();
         updated_at = in.readString();
     }
@@ -76,9 +76,9 @@ public class Productslike implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(created_at);
-        dest.writeInt(fastuser_id);
-        dest.writeInt(id);
-        dest.writeInt(product_id);
+        dest.writeValue(fastuser_id);
+        dest.writeValue(id);
+        dest.writeValue(product_id);
         dest.writeString(source);
         dest.writeString(updated_at);
     }
