@@ -285,8 +285,6 @@ public class FeedFragment1 extends Fragment implements IOnBackPressed {
                             while (index < nwePost.size() - 1 && !Objects.equals(nwePost.get(index).getId(), post_id)) index++;
                             if (Objects.equals(nwePost.get(index).getId(), post_id)) {
                                 feedAdapter.postItemList.get(postPosition).setComments(nwePost.get(index).getComments());
-                            }else {
-                                feedAdapter.postItemList.get(postPosition).setComments(new ArrayList<>());
                             }
                             feedAdapter.notifyItemChanged(postPosition);
                             updateDialogComments();
