@@ -108,9 +108,8 @@ public class OrdersArchiveFragment extends Fragment {
 
     private void getOrders() {
 
-        // Observer is tied to the activity lifecycle rather than the view, so every onViewCreated
-        // adds another observer that lives as long as the activity.
-        apiViewModel.getMutableLiveData().observe(requireActivity(), item -> {
+        // Observer is tied to the view lifecycle, so it is removed when the view is destroyed.
+        apiViewModel.getMutableLiveData().observe(getViewLifecycleOwner(), item -> {
 
             if (item != null && item.getTraking().equals("myOrderEncour")) {
                 // First matching response stops the polling; no further requests are made until
