@@ -100,9 +100,9 @@ public class OrdersEncourFragment extends Fragment {
     };
     private void getOrders() {
 
-        // Observes with the activity as owner, so the callback can still run after this view is
-        // destroyed, and calls like these add one observer each time.
-        apiViewModel.getMutableLiveData().observe(requireActivity(), item -> {
+        // Observes with the view lifecycle as owner, so the observer is removed when this view is
+        // destroyed.
+        apiViewModel.getMutableLiveData().observe(getViewLifecycleOwner(), item -> {
 
             if (item != null && item.getTraking().equals("myOrderEncour")) {
                 // Polling stops as soon as a "myOrderEncour" response is received.
@@ -127,7 +127,8 @@ public class OrdersEncourFragment extends Fragment {
                     //specify how it will show
                     rv.setLayoutManager(new StaggeredGridLayoutManager(1, LinearLayoutManager.VERTICAL));
                 }
-                else{imageCartVide.setVisibility(View.VISIBLE);}
+                else{imageCartVide.setVisibility(View.VISIBLE);
+                    rv.setAdapter(new CommandeAdapter(getContext(), myOrdersEncour, this));}
 
                 if( !myOrdersEncour.isEmpty() ){ imageCartVide.setVisibility(View.GONE); }
                 else{imageCartVide.setVisibility(View.VISIBLE);}
