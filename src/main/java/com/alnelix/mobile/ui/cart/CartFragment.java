@@ -290,9 +290,9 @@ public class CartFragment extends Fragment implements IOnBackPressed {
         // share one LiveData without overlapping.
         Provider.getDataFromApi(apiViewModel,  "getDymapromoProducts","1", s, "20", null, null,null,null,null);
 
-        // Observes with the activity as owner, so the observer outlives this fragment's view and a
-        // new one is added each time the view is created.
-        apiViewModel.getMutableLiveData().observe(requireActivity(), getModel -> {
+        // Observes with the view's lifecycle as owner, so the observer is removed when this
+        // fragment's view is destroyed.
+        apiViewModel.getMutableLiveData().observe(getViewLifecycleOwner(), getModel -> {
             if (getModel != null) {
                 // The tracking tag tells the two responses apart, because both arrive on the same
                 // LiveData.
@@ -592,8 +592,8 @@ public class CartFragment extends Fragment implements IOnBackPressed {
             }
         }
 
-        // Entries are only added or overwritten, never cleared, so a removed product keeps its
-        // last quantity in the map.
+        // The map is rebuilt from the current cart, so a removed product leaves the map.
+        panierProductMap.clear();
         for (Product p : cartitems){
             panierProductMap.put(p.getId().toString(),p.getQuanCart().toString());
         }
