@@ -763,6 +763,7 @@ public class HomeFragment extends Fragment implements IOnBackPressed {
                             // Position i maps to the five banner slots through imageView(i) and
                             // recyclerView(i), which return null past index 4.
                             for (Collection collection: collectionArrayList) {
+                                if (i >= 5) break;
                                     int verstion = collection.getType();
 
                                 switch (verstion) {
