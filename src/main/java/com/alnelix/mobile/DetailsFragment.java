@@ -43,6 +43,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.alnelix.mobile.adapters.CartAdapter;
 import com.alnelix.mobile.adapters.ColorAdapter;
 import com.alnelix.mobile.adapters.DescImageAdapter;
 import com.alnelix.mobile.adapters.PackAdapter;
@@ -560,11 +561,11 @@ public class DetailsFragment extends Fragment implements IOnBackPressed {
             contAchBtn1 = dialog.findViewById(R.id.cont_ach_btn1);
 
             contAchBtn1.setOnClickListener(view110 -> {
-                // An empty field or any value under 2 resets to 1 and disables minus. parseInt
-                // throws on input that is not numeric or that does not fit in an int.
-                if (!Quantity.getText().toString().isEmpty() && Integer.parseInt(Quantity.getText().toString()) >= 2) {
+                // An empty field or any value under 2 resets to 1 and disables minus. A number too
+                // long for an int counts as over the cap.
+                if (!Quantity.getText().toString().isEmpty() && CartAdapter.parseQuantity(Quantity.getText().toString()) >= 2) {
                     // A value over 9998 disables plus, and qte is clamped to 9999.
-                    if (Integer.parseInt(Quantity.getText().toString()) > 9998) {
+                    if (CartAdapter.parseQuantity(Quantity.getText().toString()) > 9998) {
                         qte = 9999;
                         minusBtn.setBackgroundResource(R.drawable.rectangle_fill_denim2_10dp);
                         minusBtn.setImageDrawable(getResources().getDrawable(R.drawable.dash));
@@ -573,7 +574,7 @@ public class DetailsFragment extends Fragment implements IOnBackPressed {
                         plusBtn.setImageDrawable(getResources().getDrawable(R.drawable.plus_light));
                         plusBtn.setClickable(false);
                     } else {
-                        qte = Integer.parseInt(Quantity.getText().toString());
+                        qte = CartAdapter.parseQuantity(Quantity.getText().toString());
                         minusBtn.setBackgroundResource(R.drawable.rectangle_fill_denim2_10dp);
                         minusBtn.setImageDrawable(getResources().getDrawable(R.drawable.dash));
                         minusBtn.setClickable(true);
