@@ -127,9 +127,9 @@ public class AddNewSuggestionFragment extends Fragment {
 
         envBtn.setOnClickListener(v -> {
 
-            // checkInternet is a Boolean set only by the connection observer; if no value has
-            // arrived yet, unboxing it here throws.
-            if(checkInternet && item != null && !des.getText().toString().isEmpty()){
+            // checkInternet is a Boolean set only by the connection observer; until a value has
+            // arrived, it counts as no connection.
+            if(Boolean.TRUE.equals(checkInternet) && item != null && !des.getText().toString().isEmpty()){
                 // Slots the user never filled are sent as the literal string "null" for both the
                 // name and the Base64 payload.
                 complaint = new Complaint(null,null,type,des.getText().toString(),imag1,imag2,imag3,imageToBase64_1,imageToBase64_2,imageToBase64_3,MainActivity.profile_id.toString() );
@@ -140,7 +140,7 @@ public class AddNewSuggestionFragment extends Fragment {
                 getResponseDataSetOrerd(view);
                 Toast.makeText(getContext(), getResources().getString(R.string.suggestionDone), Toast.LENGTH_LONG).show();
                 Navigation.findNavController(view).navigate(R.id.action_addNewSuggestionFragment_to_navigation_notifications);
-            }else if (!checkInternet){
+            }else if (!Boolean.TRUE.equals(checkInternet)){
                 Toast.makeText(getContext(), getResources().getString(R.string.veuillez_v_rifier_la_connexion), Toast.LENGTH_LONG).show();
             }else if (item == null){
                 Toast.makeText(getContext(), getResources().getString(R.string.choose_type_de_suggestion), Toast.LENGTH_LONG).show();

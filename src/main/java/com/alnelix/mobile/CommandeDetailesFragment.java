@@ -189,7 +189,7 @@ public class CommandeDetailesFragment extends Fragment {
         });
 
         AnnulerBtn.setOnClickListener(v -> {
-            if (checkInternet){
+            if (Boolean.TRUE.equals(checkInternet)){
                 Dialog dialog = new Dialog(requireContext());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.log_out_dialoge);
@@ -210,7 +210,7 @@ public class CommandeDetailesFragment extends Fragment {
                     dialog.dismiss();
                 });
                 se_deconnecter_btn.setOnClickListener(v1 -> {
-                    if (checkInternet) {
+                    if (Boolean.TRUE.equals(checkInternet)) {
 
 
                         // The order is also dropped from the cached "e" list right away, without
@@ -265,8 +265,8 @@ public class CommandeDetailesFragment extends Fragment {
         ((MainActivity) requireActivity()).getConnection(noInternet);
         ConnectionLiveData connectionLiveData = new ConnectionLiveData(requireContext());
         // Each time connectivity returns, tracking is requested again and a fresh observer is
-        // attached; checkInternet stays null until the first event, so the cancel button would
-        // unbox null if tapped before then.
+        // attached; checkInternet stays null until the first event, and the cancel button takes
+        // null as no connection.
         connectionLiveData.observe(getViewLifecycleOwner(), connectionModel -> {
             if (connectionModel.getIsConnected()) {
                 if (isAdded()) {

@@ -98,8 +98,8 @@ public class HewasliInfoFragment extends Fragment implements IOnBackPressed {
         initializeViews(view);
         setupCodeScanner();
 
-        // checkInternet stays null until the first connectivity value arrives, so the submit
-        // handler depends on this observer having fired before the button is pressed.
+        // checkInternet stays null until the first connectivity value arrives, and the submit
+        // handler takes null as no connection.
         new ConnectionLiveData(requireContext()).observe(getViewLifecycleOwner(), model -> {
             checkInternet = model.getIsConnected();
         });
@@ -140,7 +140,7 @@ public class HewasliInfoFragment extends Fragment implements IOnBackPressed {
 
         envBtn.setOnClickListener(v -> {
             // Submitting is blocked while offline. The product name is the only required field.
-            if (checkInternet) {
+            if (Boolean.TRUE.equals(checkInternet)) {
 
                 if (!validateProductName())
                     return;

@@ -97,8 +97,8 @@ public class ReclamationFragment extends Fragment {
             }
         }
         ((MainActivity) requireActivity()).getConnection(noInternet);
-        // checkInternet stays null until the first connectivity value arrives; unboxing it in the
-        // send handler needs that value.
+        // checkInternet stays null until the first connectivity value arrives; the send handler
+        // takes null as no connection.
         new ConnectionLiveData(requireContext()).observe(getViewLifecycleOwner(), model -> checkInternet = model.getIsConnected());
         items.add(getResources().getString(R.string.type_de_reclamation1));
         items.add(getResources().getString(R.string.type_de_reclamation2));
@@ -130,7 +130,7 @@ public class ReclamationFragment extends Fragment {
         envBtn.setOnClickListener(v ->
         {
             // With a connection but no type chosen, the last branch asks the user to pick a type.
-            if (checkInternet && item!= null) {
+            if (Boolean.TRUE.equals(checkInternet) && item!= null) {
                 complaint = new Complaint(order_id.toString(), product_id, type,
                         des.getText().toString(),
                         imag1, imag2,
@@ -142,7 +142,7 @@ public class ReclamationFragment extends Fragment {
                 // Leaves the screen right after queueing the request; the success toast shows
                 // without waiting for the API's answer.
                 requireActivity().onBackPressed();
-            } else if(!checkInternet){
+            } else if(!Boolean.TRUE.equals(checkInternet)){
                 Toast.makeText(getContext(), getResources().getString(R.string.veuillez_v_rifier_la_connexion), Toast.LENGTH_LONG).show();
             }else {
                 Toast.makeText(getContext(), getResources().getString(R.string.choose_type_de_reclamation), Toast.LENGTH_LONG).show();
