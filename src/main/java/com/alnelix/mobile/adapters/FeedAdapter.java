@@ -504,7 +504,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.FeedViewHolder
             //String formatted time to date and to string
             String dateTimeString2 = comment.getUpdated_at();
             // Format UTC+0 time
-            SimpleDateFormat utcFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+            SimpleDateFormat utcFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             utcFormat2.setTimeZone(TimeZone.getTimeZone("GMT")); // Set time zone to UTC+0
 
             try {

@@ -168,13 +168,11 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ProductVH>
                 binding.imageCard3.setVisibility(View.GONE);
             }
 
-            // The timestamp parse expects six fraction digits and a literal Z. Because
-            // SimpleDateFormat reads SSSSSS as milliseconds, a value such as 123456 adds about two
-            // minutes to the parsed time.
+            // The server timestamp is read to whole seconds; its fraction and Z are left unparsed.
             binding.ratingBar.setRating(review.getRating());
 
             // Shows the time elapsed since the last update as a relative label
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             // The server time is read as GMT and then reformatted and reparsed in GMT+1. Both
             // values go through the same round trip, so the shift cancels out in the difference.
             sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
