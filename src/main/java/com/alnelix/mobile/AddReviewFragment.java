@@ -46,6 +46,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -466,16 +467,20 @@ public class AddReviewFragment extends Fragment implements IOnBackPressed {
     }
 
     /**
-     * Reads the whole stream into a buffer sized from available(), using a single read, and
-     * returns it as Base64 with line breaks (DEFAULT flag). On IOException it returns null.
+     * Reads the whole stream in chunks until its end, and returns it as Base64 with line breaks
+     * (DEFAULT flag). On IOException it returns null.
      */
     private String imageToBase64(Uri imageUri) {
         try {
             InputStream inputStream = requireContext().getContentResolver().openInputStream(imageUri);
-            byte[] bytes = new byte[inputStream.available()];
-            inputStream.read(bytes);
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[1024];
+            int length;
+            while ((length = inputStream.read(chunk)) != -1) {
+                buffer.write(chunk, 0, length);
+            }
             inputStream.close();
-            return Base64.encodeToString(bytes, Base64.DEFAULT);
+            return Base64.encodeToString(buffer.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -44,6 +44,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.zxing.Result;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -329,15 +330,19 @@ public class HewasliInfoFragment extends Fragment implements IOnBackPressed {
 
     /**
      * Returns null on IOException, which replaces the "null" string placeholder for that slot.
-     * Reads the whole stream in one call sized by available().
+     * Reads the whole stream in chunks until its end.
      */
     private String imageToBase64(Uri imageUri) {
         try {
             InputStream inputStream = requireContext().getContentResolver().openInputStream(imageUri);
-            byte[] bytes = new byte[inputStream.available()];
-            inputStream.read(bytes);
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[1024];
+            int length;
+            while ((length = inputStream.read(chunk)) != -1) {
+                buffer.write(chunk, 0, length);
+            }
             inputStream.close();
-            return Base64.encodeToString(bytes, Base64.DEFAULT);
+            return Base64.encodeToString(buffer.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -43,6 +43,7 @@ import com.alnelix.mobile.viewmodel.OtpViewModel;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -377,13 +378,16 @@ public class ProfileFragment extends Fragment {
         String base64Image = null;
         try {
             InputStream inputStream = requireContext().getContentResolver().openInputStream(uri);
-            // The buffer is sized by available(), which reports only bytes readable without
-            // blocking, and a single read() call fills it.
-            byte[] buffer = new byte[inputStream.available()];
-            inputStream.read(buffer);
+            // The stream is read in chunks until its end.
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[1024];
+            int length;
+            while ((length = inputStream.read(chunk)) != -1) {
+                buffer.write(chunk, 0, length);
+            }
             inputStream.close();
             // Base64.DEFAULT inserts line breaks into the output.
-            base64Image = Base64.encodeToString(buffer, Base64.DEFAULT);
+            base64Image = Base64.encodeToString(buffer.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
             e.printStackTrace();
         }
