@@ -246,9 +246,8 @@ public class AddNewSuggestionFragment extends Fragment {
 
     private void getResponseDataSetOrerd(View view){
         Log.d("Tag", "Complaint");
-        // Observing with the activity as owner keeps this observer alive after the fragment is
-        // gone, and each send adds another one.
-        apiViewModel.getMutableLiveData().observe(requireActivity(), apiResp -> {
+        // Observed with the view's lifecycle as owner, so the observer ends with this view.
+        apiViewModel.getMutableLiveData().observe(getViewLifecycleOwner(), apiResp -> {
             if(apiResp != null){
                 if (apiResp.getTraking().equals("setComplaint")){
 
