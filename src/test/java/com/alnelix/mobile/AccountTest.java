@@ -96,6 +96,19 @@ public class AccountTest {
     }
 
     @Test
+    public void aCodeLeftUntypedExpiresWithoutLoggingIn() throws Exception {
+        MainActivity activity = AppHost.start(AppHost.launcherIntent());
+        NavController nav = askForCode(activity, "0550112288");
+        AppHost.idle(Duration.ofMinutes(10));
+
+        TextView error = activity.findViewById(R.id.error);
+        AppHost.waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertTrue(error.getText().toString().startsWith(activity.getString(R.string.this_code_is_expired)));
+        assertEquals(R.id.oTPCodeFragment, nav.getCurrentDestination().getId());
+        assertFalse(activity.getSharedPreferences("session", Context.MODE_PRIVATE).contains("session"));
+    }
+
+    @Test
     public void aSavedNameReachesTheServerAndTheGreeting() throws Exception {
         logIn(AppHost.start(AppHost.launcherIntent()), "0550112255");
         // A returning user: my account opens the profile straight from the account tab.

@@ -117,6 +117,11 @@ public class AddressesTest {
         assertEquals(activity.getString(R.string.Veuillezdabordwilaya), commune.getText().toString());
         assertNull(commune.getAdapter());
         assertEquals(View.GONE, dialog.findViewById(R.id.addr_enr_btn).getVisibility());
+        // A street line shows it; saving then asks for the wilaya and adds nothing.
+        ((EditText) dialog.findViewById(R.id.txtAddressLine)).setText("rue 9");
+        dialog.findViewById(R.id.addr_enr_btn).performClick();
+        assertEquals(activity.getString(R.string.Veuillezdabordwilaya), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, MainActivity.profile.getAddress().size());
         dialog.cancel();
         AppHost.waitFor(() -> MainActivity.isDialogClose);
         assertTrue(prefs(activity, "Profile").getString("Profile", "").contains("\"id\":7"));

@@ -53,6 +53,20 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aQuantityTypedInTheCartStopsAt9999() throws Exception {
+        MainActivity activity = start();
+        openProduct(activity, "Alimentation", "Boissons", "Jus d'orange 1L");
+        addToCart(activity, R.id.voir_pan_btn);
+        RecyclerView cart = activity.findViewById(R.id.cartList);
+        cart.getChildAt(0).findViewById(R.id.txtQuantity).performClick();
+        Dialog quantity = ShadowDialog.getLatestDialog();
+        ((TextView) quantity.findViewById(R.id.Quantity)).setText("99999999999");
+        quantity.findViewById(R.id.cont_ach_btn1).performClick();
+
+        assertEquals(9999, activity.getCartItems().get(0).getQuanCart().intValue());
+    }
+
+    @Test
     public void checkoutPlacesTheOrderTheCartShowed() throws Exception {
         MainActivity activity = cartWithTwoProducts();
         RecyclerView cart = activity.findViewById(R.id.cartList);

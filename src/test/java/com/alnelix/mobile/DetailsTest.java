@@ -117,6 +117,8 @@ public class DetailsTest {
         AppHost.idle(Duration.ofMillis(300));
         AppHost.waitFor(() -> activity.findViewById(R.id.progress1).getVisibility() != View.VISIBLE);
         activity.findViewById(R.id.add_comment).performClick();
+        // A second tap before the reply sends nothing more.
+        activity.findViewById(R.id.add_comment).performClick();
         AppHost.waitFor(() -> destination(activity) == R.id.detailsFragment2 && activity.findViewById(R.id.comments_recycler) != null
                 && ((RecyclerView) activity.findViewById(R.id.comments_recycler)).getChildCount() > 0);
 
