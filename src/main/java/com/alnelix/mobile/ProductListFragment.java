@@ -286,7 +286,7 @@ public class ProductListFragment extends Fragment{
     final Runnable runnableRoot = new Runnable() {
         public void run() {
             // request the current page; re-posted every 3 seconds until its response is handled
-            Provider.getDataFromApi(apiViewModel,root,""+page,query1,String.valueOf (40),null,null,null,null,null);
+            Provider.getDataFromApi(apiViewModel,root,""+page,query1,String.valueOf(numberItem),null,null,null,null,null);
             handler.postDelayed(this, 3000);
         }
     };
