@@ -93,12 +93,12 @@ public class ProductListFragment extends Fragment{
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rv = (RecyclerView)view.findViewById(R.id.productList);
-        rvSubCategoryItem = (RecyclerView)view.findViewById(R.id.rv_sub_category);
-        shimmerFrameLayout =(ShimmerFrameLayout) view.findViewById(R.id.shimmer);
-        backBtn = (ImageButton) view.findViewById(R.id.backBtn);
-        search_bar = (ConstraintLayout) view.findViewById(R.id.search_con);
-        addresse_btn = (ImageButton) view.findViewById(R.id.addresse);
+        rv = view.findViewById(R.id.productList);
+        rvSubCategoryItem = view.findViewById(R.id.rv_sub_category);
+        shimmerFrameLayout = view.findViewById(R.id.shimmer);
+        backBtn = view.findViewById(R.id.backBtn);
+        search_bar = view.findViewById(R.id.search_con);
+        addresse_btn = view.findViewById(R.id.addresse);
         banner = view.findViewById(R.id.banner);
         bannerCard = view.findViewById(R.id.banner_card);
         noInternet = view.findViewById(R.id.no_inernet);
