@@ -131,8 +131,8 @@ public class OrdersArchiveFragment extends Fragment {
                 }
 
 
-                // Recyclerview adapter is replaced only when there are orders; when the list is
-                // empty it keeps whatever the cached list showed.
+                // Recyclerview adapter is replaced with the fresh list, also when it is empty, so
+                // no cached order is left showing.
                 if (!myOrdersArchive.isEmpty()) {
                     imageCartVide.setVisibility(View.GONE);
                     CommandeAdapter commandeAdapter = new CommandeAdapter(getContext(), myOrdersArchive, this);
@@ -141,6 +141,7 @@ public class OrdersArchiveFragment extends Fragment {
                     rv.setLayoutManager(new StaggeredGridLayoutManager(1, LinearLayoutManager.VERTICAL));
                 } else {
                     imageCartVide.setVisibility(View.VISIBLE);
+                    rv.setAdapter(new CommandeAdapter(getContext(), myOrdersArchive, this));
                 }
 
                 if (!myOrdersArchive.isEmpty()) {
