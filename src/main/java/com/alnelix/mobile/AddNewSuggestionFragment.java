@@ -30,9 +30,9 @@ import com.alnelix.mobile.api.models.ApiModel;
 import com.alnelix.mobile.api.utils.Provider;
 import com.alnelix.mobile.model.Complaint;
 import com.alnelix.mobile.viewmodel.ApiViewModel;
+import com.alnelix.mobile.utils.Streams;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -221,17 +221,9 @@ public class AddNewSuggestionFragment extends Fragment {
         try {
             // Open an input stream to read from the URI
             InputStream inputStream = requireContext().getContentResolver().openInputStream(uri);
-            // The stream is read until its end, so the encoded bytes are the whole image.
-            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
-
-            // Read the bytes from the input stream
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = inputStream.read(buffer)) != -1) {
-                byteStream.write(buffer, 0, length);
-            }
+            // Read the bytes from the input stream, until its end, so they are the whole image
+            byte[] imageBytes = Streams.readAll(inputStream);
             inputStream.close();
-            byte[] imageBytes = byteStream.toByteArray();
 
             // Convert the bytes to a Base64 encoded string
             return Base64.encodeToString(imageBytes, Base64.DEFAULT);

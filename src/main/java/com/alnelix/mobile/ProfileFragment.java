@@ -40,10 +40,10 @@ import com.alnelix.mobile.api.models.ApiModel;
 import com.alnelix.mobile.model.Profile;
 import com.alnelix.mobile.model.Sendimg;
 import com.alnelix.mobile.viewmodel.OtpViewModel;
+import com.alnelix.mobile.utils.Streams;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -379,15 +379,10 @@ public class ProfileFragment extends Fragment {
         try {
             InputStream inputStream = requireContext().getContentResolver().openInputStream(uri);
             // The stream is read in chunks until its end.
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            byte[] chunk = new byte[1024];
-            int length;
-            while ((length = inputStream.read(chunk)) != -1) {
-                buffer.write(chunk, 0, length);
-            }
+            byte[] buffer = Streams.readAll(inputStream);
             inputStream.close();
             // Base64.DEFAULT inserts line breaks into the output.
-            base64Image = Base64.encodeToString(buffer.toByteArray(), Base64.DEFAULT);
+            base64Image = Base64.encodeToString(buffer, Base64.DEFAULT);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -29,9 +29,9 @@ import com.alnelix.mobile.api.utils.Provider;
 import com.alnelix.mobile.model.Complaint;
 import com.alnelix.mobile.model.ProductOrder;
 import com.alnelix.mobile.viewmodel.ApiViewModel;
+import com.alnelix.mobile.utils.Streams;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -212,15 +212,10 @@ public class ReclamationFragment extends Fragment {
     private String imageToBase64(Uri imageUri) {
         try {
             InputStream inputStream = requireContext().getContentResolver().openInputStream(imageUri);
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            byte[] chunk = new byte[1024];
-            int length;
-            while ((length = inputStream.read(chunk)) != -1) {
-                buffer.write(chunk, 0, length);
-            }
+            byte[] bytes = Streams.readAll(inputStream);
             inputStream.close();
 
-            return Base64.encodeToString(buffer.toByteArray(), Base64.DEFAULT);
+            return Base64.encodeToString(bytes, Base64.DEFAULT);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
