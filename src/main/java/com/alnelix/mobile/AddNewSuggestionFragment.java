@@ -1,5 +1,6 @@
 package com.alnelix.mobile;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -172,11 +173,10 @@ public class AddNewSuggestionFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || data == null) return;
         // Request codes 10, 20 and 30 match the three picker buttons; any other code lands in the
         // final branch and fills the third slot.
         if(requestCode == 10){
-            // A null result Intent makes requireNonNull throw here, before the null check on the
-            // Uri is reached.
             uri1 = Objects.requireNonNull(data).getData() ;
             if(uri1 != null){
                 img1.setImageURI(uri1);

@@ -1,5 +1,6 @@
 package com.alnelix.mobile;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -412,9 +413,8 @@ public class AddReviewFragment extends Fragment implements IOnBackPressed {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || data == null) return;
         if (requestCode == 10) {
-            // requireNonNull throws if the picker returns no Intent, for example when it is
-            // cancelled.
             uri1 = Objects.requireNonNull(data).getData();
             if (uri1 != null) {
                 if (uri1 != null && uri2 != null && uri3 != null) {

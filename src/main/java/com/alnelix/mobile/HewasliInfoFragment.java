@@ -1,6 +1,7 @@
 package com.alnelix.mobile;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Service;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -268,12 +269,13 @@ public class HewasliInfoFragment extends Fragment implements IOnBackPressed {
     /**
      * Each filled slot stores three things: a display URI, a name built from the profile id and a
      * second-resolution timestamp, and the Base64 bytes. The image is also copied to the gallery.
-     * Every request code other than 10 or 20 lands in the third slot. Null data throws through
-     * requireNonNull.
+     * Every request code other than 10 or 20 lands in the third slot. A cancelled pick changes
+     * nothing.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || data == null) return;
 
 
         if (requestCode == 10) {

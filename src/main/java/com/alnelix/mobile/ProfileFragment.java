@@ -4,6 +4,7 @@ import static android.content.Context.INPUT_METHOD_SERVICE;
 import static com.alnelix.mobile.MainActivity.profile;
 import static com.alnelix.mobile.MainActivity.profile_id;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -343,7 +344,7 @@ public class ProfileFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A null Intent throws here, before the image branch runs.
+        if (resultCode != Activity.RESULT_OK || data == null) return;
         uri = Objects.requireNonNull(data).getData();
         if (uri != null) {
             profileImage.setImageURI(uri);

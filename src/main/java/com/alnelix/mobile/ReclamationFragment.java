@@ -1,6 +1,7 @@
 package com.alnelix.mobile;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -170,8 +171,8 @@ public class ReclamationFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every code other than 10 or 20 fills the third slot. The result code is not checked, and
-        // a null intent throws.
+        if (resultCode != Activity.RESULT_OK || data == null) return;
+        // Every code other than 10 or 20 fills the third slot. A cancelled pick changes nothing.
         if(requestCode ==10) {
             uri1 =  Objects.requireNonNull(data).getData();
             if (uri1 != null) {

@@ -117,6 +117,7 @@ public class AccountTest {
         activity.findViewById(R.id.imageButton).performClick();
         AppHost.idle(Duration.ofMillis(500));
         ((TextInputLayout) activity.findViewById(R.id.nameBox)).getEditText().setText("Amina Test");
+        AppHost.cancelPick(activity, 2404); // the photo picker left without a photo
         activity.findViewById(R.id.enreg_btn).performClick();
         int id = MainActivity.profile.getId();
         AppHost.waitFor(() -> AppHost.server.profiles().stream()

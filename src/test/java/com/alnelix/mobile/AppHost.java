@@ -109,6 +109,12 @@ public final class AppHost {
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
+    /** What the screen on top gets when the user backs out of the image picker: a cancelled result, no Intent. */
+    public static void cancelPick(MainActivity activity, int requestCode) {
+        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager()
+                .getPrimaryNavigationFragment().onActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+    }
+
     public static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }

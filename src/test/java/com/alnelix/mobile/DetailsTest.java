@@ -116,6 +116,7 @@ public class DetailsTest {
         activity.findViewById(R.id.attach_image).performClick();
         AppHost.idle(Duration.ofMillis(300));
         AppHost.waitFor(() -> activity.findViewById(R.id.progress1).getVisibility() != View.VISIBLE);
+        AppHost.cancelPick(activity, 20);
         activity.findViewById(R.id.add_comment).performClick();
         // A second tap before the reply sends nothing more.
         activity.findViewById(R.id.add_comment).performClick();

@@ -90,6 +90,7 @@ public class HewasliTest {
         type(activity, R.id.desBox, "Ajoutez le paiement à la livraison à Oran");
         click(activity, R.id.imageBox);
         click(activity, R.id.imageBox2);
+        AppHost.cancelPick(activity, 20); // backing out of the second slot's picker changes nothing
         click(activity, R.id.envoyerBtn);
         AppHost.waitFor(() -> !mine(AppHost.server.complaints(), 770201).isEmpty());
 
@@ -138,6 +139,7 @@ public class HewasliTest {
         type(activity, R.id.product_model, "HV8");
         type(activity, R.id.qte, "3");
         click(activity, R.id.imageBox1);
+        AppHost.cancelPick(activity, 10);
         click(activity, R.id.envoyerBtn);
         AppHost.waitFor(() -> !mine(AppHost.server.productRequests(), 770202).isEmpty());
 

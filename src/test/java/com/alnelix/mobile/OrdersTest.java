@@ -151,6 +151,7 @@ public class OrdersTest {
         ((TextView) activity.findViewById(R.id.desBox)).setText("Il manque la lame.");
         activity.findViewById(R.id.imageBox).performClick();
         AppHost.idle(Duration.ofMillis(300));
+        AppHost.cancelPick(activity, 20);
         activity.findViewById(R.id.envoyerBtn).performClick();
         AppHost.waitFor(() -> complaintOf(id) != null);
 
