@@ -136,11 +136,8 @@ public class AddNewSuggestionFragment extends Fragment {
                 complaint = new Complaint(null,null,type,des.getText().toString(),imag1,imag2,imag3,imageToBase64_1,imageToBase64_2,imageToBase64_3,MainActivity.profile_id.toString() );
                 ApiModel model = new ApiModel(complaint);
                 Provider.SetDataTOApi(apiViewModel,"setComplaint",model);
-                // The response observer is registered after the request is sent, and the toast and
-                // navigation run without waiting for any reply.
+                // The toast and navigation wait for the server's reply, in the response observer.
                 getResponseDataSetOrerd(view);
-                Toast.makeText(getContext(), getResources().getString(R.string.suggestionDone), Toast.LENGTH_LONG).show();
-                Navigation.findNavController(view).navigate(R.id.action_addNewSuggestionFragment_to_navigation_notifications);
             }else if (!Boolean.TRUE.equals(checkInternet)){
                 Toast.makeText(getContext(), getResources().getString(R.string.veuillez_v_rifier_la_connexion), Toast.LENGTH_LONG).show();
             }else if (item == null){
@@ -238,11 +235,15 @@ public class AddNewSuggestionFragment extends Fragment {
 
     private void getResponseDataSetOrerd(View view){
         Log.d("Tag", "Complaint");
-        // Observed with the view's lifecycle as owner, so the observer ends with this view.
+        // Observed with the view's lifecycle as owner, so the observer ends with this view. A later
+        // tap replaces it, and the reply already held from an earlier send is not taken for this one.
+        ApiModel held = apiViewModel.getMutableLiveData().getValue();
+        apiViewModel.getMutableLiveData().removeObservers(getViewLifecycleOwner());
         apiViewModel.getMutableLiveData().observe(getViewLifecycleOwner(), apiResp -> {
-            if(apiResp != null){
+            if(apiResp != null && apiResp != held){
                 if (apiResp.getTraking().equals("setComplaint")){
-
+                    Toast.makeText(getContext(), getResources().getString(R.string.suggestionDone), Toast.LENGTH_LONG).show();
+                    Navigation.findNavController(view).navigate(R.id.action_addNewSuggestionFragment_to_navigation_notifications);
                 }
             }
         });

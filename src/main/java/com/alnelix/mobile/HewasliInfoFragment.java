@@ -187,11 +187,16 @@ public class HewasliInfoFragment extends Fragment implements IOnBackPressed {
                             imageToBase64_3);
 
                 ApiModel api = new ApiModel(productObj);
-                // The success toast and navigation run right after the call is issued, without
-                // waiting for any reply from the API.
+                // The success toast and navigation wait for the server's reply; a later tap
+                // replaces this observer.
                 Provider.SetDataTOApi(apiViewModel, "setHewasliProduct", api);
-                Toast.makeText(getContext(), getResources().getString(R.string.hewasli_done), Toast.LENGTH_LONG).show();
-                Navigation.findNavController(v).navigate(R.id.action_hewasliInfoFragment_to_navigation_home);
+                apiViewModel.getMutableLiveData().removeObservers(getViewLifecycleOwner());
+                apiViewModel.getMutableLiveData().observe(getViewLifecycleOwner(), reply -> {
+                    if (reply != null && "setHewasliProduct".equals(reply.getTraking())) {
+                        Toast.makeText(getContext(), getResources().getString(R.string.hewasli_done), Toast.LENGTH_LONG).show();
+                        Navigation.findNavController(v).navigate(R.id.action_hewasliInfoFragment_to_navigation_home);
+                    }
+                });
             } else
                 Toast.makeText(getContext(), getResources().getString(R.string.veuillez_v_rifier_la_connexion), Toast.LENGTH_LONG).show();
         });

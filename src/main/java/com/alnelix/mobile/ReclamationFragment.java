@@ -139,10 +139,15 @@ public class ReclamationFragment extends Fragment {
                         imageToBase64_1, imageToBase64_2, imageToBase64_3, null);
                 ApiModel apiModel = new ApiModel(complaint);
                 Provider.SetDataTOApi(apiViewModel ,"setComplaint", apiModel);
-                Toast.makeText(getContext(), getResources().getString(R.string.recDone), Toast.LENGTH_LONG).show();
-                // Leaves the screen right after queueing the request; the success toast shows
-                // without waiting for the API's answer.
-                requireActivity().onBackPressed();
+                // The success toast and the way back wait for the server's reply; a later tap
+                // replaces this observer.
+                apiViewModel.getMutableLiveData().removeObservers(getViewLifecycleOwner());
+                apiViewModel.getMutableLiveData().observe(getViewLifecycleOwner(), reply -> {
+                    if (reply != null && "setComplaint".equals(reply.getTraking())) {
+                        Toast.makeText(getContext(), getResources().getString(R.string.recDone), Toast.LENGTH_LONG).show();
+                        requireActivity().onBackPressed();
+                    }
+                });
             } else if(!Boolean.TRUE.equals(checkInternet)){
                 Toast.makeText(getContext(), getResources().getString(R.string.veuillez_v_rifier_la_connexion), Toast.LENGTH_LONG).show();
             }else {

@@ -91,8 +91,10 @@ public class HewasliTest {
         click(activity, R.id.imageBox);
         click(activity, R.id.imageBox2);
         AppHost.cancelPick(activity, 20); // backing out of the second slot's picker changes nothing
-        click(activity, R.id.envoyerBtn);
-        AppHost.waitFor(() -> !mine(AppHost.server.complaints(), 770201).isEmpty());
+        activity.findViewById(R.id.envoyerBtn).performClick();
+        // Done is said only once the server has answered.
+        assertEquals(R.id.addNewSuggestionFragment, destination(activity));
+        AppHost.waitFor(() -> destination(activity) == R.id.navigation_notifications);
 
         JsonObject sent = mine(AppHost.server.complaints(), 770201).get(0);
         assertEquals(4, sent.get("type").getAsInt());
@@ -102,7 +104,6 @@ public class HewasliTest {
         assertTrue(sent.get("imageToBase64_3").getAsString().length() > 100);
         assertTrue(!sent.has("order_id") || sent.get("order_id").isJsonNull());
         assertEquals(activity.getString(R.string.suggestionDone), ShadowToast.getTextOfLatestToast());
-        assertEquals(R.id.navigation_notifications, destination(activity));
     }
 
     @Test
@@ -140,8 +141,9 @@ public class HewasliTest {
         type(activity, R.id.qte, "3");
         click(activity, R.id.imageBox1);
         AppHost.cancelPick(activity, 10);
-        click(activity, R.id.envoyerBtn);
-        AppHost.waitFor(() -> !mine(AppHost.server.productRequests(), 770202).isEmpty());
+        activity.findViewById(R.id.envoyerBtn).performClick();
+        assertEquals(R.id.hewasliInfoFragment, destination(activity));
+        AppHost.waitFor(() -> destination(activity) == R.id.navigation_home);
 
         JsonObject sent = mine(AppHost.server.productRequests(), 770202).get(0);
         assertEquals("Hachoir à viande", sent.get("title_fr").getAsString());
@@ -151,6 +153,5 @@ public class HewasliTest {
         assertEquals(3, sent.get("quanCart").getAsInt());
         assertTrue(sent.get("img2").getAsString().startsWith("Image_770202_"));
         assertEquals(activity.getString(R.string.hewasli_done), ShadowToast.getTextOfLatestToast());
-        assertEquals(R.id.navigation_home, destination(activity));
     }
 }

@@ -153,7 +153,9 @@ public class OrdersTest {
         AppHost.idle(Duration.ofMillis(300));
         AppHost.cancelPick(activity, 20);
         activity.findViewById(R.id.envoyerBtn).performClick();
-        AppHost.waitFor(() -> complaintOf(id) != null);
+        // Sent is said only once the server has answered.
+        assertEquals(R.id.ReclamationFragment, destination(activity));
+        AppHost.waitFor(() -> destination(activity) == R.id.CommandeDetailesFragment);
 
         JsonObject complaint = complaintOf(id);
         assertEquals(103, complaint.get("product_id").getAsInt());
@@ -163,7 +165,6 @@ public class OrdersTest {
         assertNotEquals("null", complaint.get("imageToBase64_1").getAsString());
         assertEquals("null", complaint.get("img2").getAsString());
         assertEquals(activity.getString(R.string.recDone), ShadowToast.getTextOfLatestToast());
-        assertEquals(R.id.CommandeDetailesFragment, destination(activity));
     }
 
     @Test
