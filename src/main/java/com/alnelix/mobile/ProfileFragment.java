@@ -267,7 +267,9 @@ public class ProfileFragment extends Fragment {
     }
 
     private void showDatePickerDialog() {
-        cal = Calendar.getInstance();
+        // The dialog starts from its own calendar; the field cal, which saving reads, takes a date
+        // only when one is accepted.
+        Calendar cal = Calendar.getInstance();
         // Without a stored birthday the picker starts 18 years before today.
         int year = cal.get(Calendar.YEAR) - 18;
         int month = cal.get(Calendar.MONTH);
@@ -287,7 +289,7 @@ public class ProfileFragment extends Fragment {
 
         datePickerDialog = new DatePickerDialog(requireActivity(), (view, year1, monthOfYear, dayOfMonth) -> {
             String birthday = year1 + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
-            // Dates under 18 are rejected with a toast, leaving the box and cal unchanged.
+            // Dates under 18 are rejected with a toast, leaving the box and the field cal unchanged.
             if (isUserOver18(birthday)) {
                 try {
                     Date date = sdf1.parse(birthday);
@@ -300,6 +302,7 @@ public class ProfileFragment extends Fragment {
                     System.out.println("Error parsing birthday: " + e.getMessage());
                 }
                 cal.set(year1, monthOfYear, dayOfMonth);
+                this.cal = cal;
             } else {
                 Toast.makeText(getContext(), R.string.sorry_you_must_be_at_least_18_years_old_to_use_this_app, Toast.LENGTH_LONG).show();
             }

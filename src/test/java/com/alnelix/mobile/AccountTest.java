@@ -132,18 +132,32 @@ public class AccountTest {
     }
 
     @Test
-    public void aBirthdayUnder18IsRefused() throws Exception {
+    public void aBirthdayUnder18IsRefusedAndTheDateShownIsTheOneSaved() throws Exception {
         MainActivity activity = AppHost.start(AppHost.launcherIntent());
         logIn(activity, "0550112266");
-        activity.findViewById(R.id.dateBurthBox1).performClick();
-        AppHost.idle(Duration.ofMillis(200));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) - 17, 0, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.idle(Duration.ofMillis(200));
+        pickBirthday(activity, Calendar.getInstance().get(Calendar.YEAR) - 17, 0, 1);
 
         assertEquals(activity.getString(R.string.sorry_you_must_be_at_least_18_years_old_to_use_this_app), ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) activity.findViewById(R.id.dateBurthBox1)).getText().toString());
+
+        // A date taken, then a refused one, leaves the taken date in the box and in what is saved.
+        pickBirthday(activity, 2000, 2, 5);
+        pickBirthday(activity, Calendar.getInstance().get(Calendar.YEAR) - 17, 0, 1);
+        assertEquals("05-03-2000", ((TextView) activity.findViewById(R.id.dateBurthBox1)).getText().toString());
+        activity.findViewById(R.id.enreg_btn).performClick();
+        int id = MainActivity.profile.getId();
+        AppHost.waitFor(() -> AppHost.server.profiles().stream().anyMatch(p -> p.get("id").getAsInt() == id && p.has("birthday") && !p.get("birthday").isJsonNull()));
+        assertTrue(AppHost.server.profiles().stream().anyMatch(p -> p.get("id").getAsInt() == id
+                && p.get("birthday").getAsString().equals("2000-3-5")));
+    }
+
+    private static void pickBirthday(MainActivity activity, int year, int month, int day) {
+        activity.findViewById(R.id.dateBurthBox1).performClick();
+        AppHost.idle(Duration.ofMillis(200));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle(Duration.ofMillis(200));
     }
 
     @Test
