@@ -3,7 +3,9 @@ package com.alnelix.mobile.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -101,6 +103,12 @@ public class Order implements Parcelable {
 
         // Any nonzero value other than 1 reads as false, not only 2.
         autoConfirmation =  isAutoConfirmation != 0 ? (isAutoConfirmation == 1) : null;
+        // profile, address and the tracking list are not Parcelable, so they travel as JSON.
+        Gson gson = new Gson();
+        profile = gson.fromJson(in.readString(), Profile.class);
+        address = gson.fromJson(in.readString(), Address.class);
+        trackingArrayList = gson.fromJson(in.readString(), new TypeToken<ArrayList<Tracking>>() {}.getType());
+        ecodym_product_id = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -225,5 +233,10 @@ public class Order implements Parcelable {
         // Writes the same three-state code the constructor decodes: null becomes 0, true becomes 1
         // and false becomes 2.
         dest.writeByte((byte) (autoConfirmation == null ? 0 : autoConfirmation ? 1 : 2));
+        Gson gson = new Gson();
+        dest.writeString(gson.toJson(profile));
+        dest.writeString(gson.toJson(address));
+        dest.writeString(gson.toJson(trackingArrayList));
+        dest.writeValue(ecodym_product_id);
     }
 }
